@@ -1,0 +1,11 @@
+package app.askprice.task
+
+import com.melsaza.basecomponent.bean.APICaseInquiryResult
+import com.melsaza.client.ui.askprice.viewmodel.AskPriceModel
+
+fun AskPriceModel.getCaseInquiryResult(mAPICaseInquiryResult: APICaseInquiryResult){
+    launch {
+        // The result replaces caseInquiryResult for its observers.
+        caseInquiryResult.value = repository.getCaseInquiryResult(mAPICaseInquiryResult)
+    }
+}

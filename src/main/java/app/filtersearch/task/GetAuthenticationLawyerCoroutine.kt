@@ -1,0 +1,26 @@
+package app.filtersearch.task
+
+import com.melsaza.client.bean.APIPaginationBean
+import com.melsaza.client.bean.APISearchBean
+import com.melsaza.client.bean.RecommendLawerBean
+import com.melsaza.client.ui.filtersearch.viewmodel.FilterSearchViewModel
+
+class GetAuthenticationLawyerCoroutine(
+    private val model: FilterSearchViewModel,
+    private val searchBean: APISearchBean
+) {
+
+    /**
+     * Requests page model.mPage with a page size of 20. Only the list is returned; any other
+     * paging fields in the response are dropped.
+     */
+    suspend operator fun invoke(): List<RecommendLawerBean> {
+        return model.helper.getAuthenticationLawyer(
+            APIPaginationBean(
+                model.mPage,
+                20,
+                searchBean
+            )
+        ).list
+    }
+}

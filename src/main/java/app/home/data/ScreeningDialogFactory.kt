@@ -1,0 +1,12 @@
+package app.home.data
+
+import app.screening.ScreeningDialog
+
+/**
+ * Serves as the lazy initializer, so each fragment builds one dialog via instance(true).
+ */
+object ScreeningDialogFactory : ()-> ScreeningDialog {
+    override fun invoke(): ScreeningDialog {
+        return ScreeningDialog.instance(true)
+    }
+}

@@ -1,0 +1,57 @@
+package app.lawyer.detail.fragment
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.ui.BaseFragment2
+import com.melsaza.basecomponent.base.BaseViewModel
+import com.melsaza.client.R
+import com.melsaza.client.ui.lawyerdetail.adapter.RlawfirmImgAdapter
+
+class LawfirmImgFragment : BaseFragment2<BaseViewModel>() {
+
+    lateinit var mAdapter: RlawfirmImgAdapter
+    override fun viewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+    override fun layoutRes(): Int = R.layout.fragment_lawfirm_img
+
+    var headerView: View? = null
+
+    override fun initData() {
+        super.initData()
+    }
+
+    override fun initView() {
+        super.initView()
+        requireView().findViewById<RecyclerView>(R.id.listView).apply {
+            layoutManager = LinearLayoutManager(activity)
+            val rlawfirmImgAdapter = RlawfirmImgAdapter()
+            // The empty view is bound to the same RecyclerView, looked up again from the
+            // fragment's view.
+            rlawfirmImgAdapter.setEmptyView(
+                R.layout.empty_lawyer_case,
+                requireView().findViewById<RecyclerView>(R.id.listView)
+            )
+            // k is null when there are no arguments; only type 1 gets the description header.
+            val k = arguments?.getInt("type")
+            if (k == 1) {
+                // Inflated without a parent, so the header root's layout params are not applied by
+                // the inflater.
+                headerView = LayoutInflater.from(this@LawfirmImgFragment.context).inflate(R.layout.include_description, null)
+                rlawfirmImgAdapter.addHeaderView(headerView)
+
+            }
+            // mAdapter is lateinit; reading it before initView runs throws.
+            mAdapter = rlawfirmImgAdapter
+            adapter = mAdapter
+        }
+    }
+
+    override fun observe() {
+        super.observe()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

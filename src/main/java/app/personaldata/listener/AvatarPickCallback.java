@@ -1,0 +1,38 @@
+package app.personaldata.listener;
+
+import com.melsaza.client.ui.personaldata.PersonalDataActivity;
+
+import e.u.a.ImagePicker;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AvatarPickCallback implements Function1 {
+
+    public final PersonalDataActivity.PersonalDataActivityHost holder;
+
+    @Override
+    public final Object invoke(Object obj) {
+        PersonalDataActivity.PersonalDataActivityHost personalDataActivityHost = this.holder;
+        Boolean bool = (Boolean) obj;
+        Objects.requireNonNull(personalDataActivityHost);
+        // The Boolean argument gates the picker: false opens nothing and still returns null. A
+        // null argument throws on unboxing.
+        if (bool) {
+            ImagePicker imagePicker = new ImagePicker();
+            imagePicker.bundle.putInt("MAX_COUNT", 1);
+            imagePicker.bundle.putBoolean("PREVIEW_ENABLED", false);
+            // One image, no preview, and cropping on, with the 1:1 ratio below giving a square
+            // crop.
+            imagePicker.bundle.putBoolean("OPEN_CROP", true);
+            imagePicker.setAspectRatio(1, 1);
+            imagePicker.start(personalDataActivityHost.activity);
+        }
+        return null;
+    }
+
+    public AvatarPickCallback(PersonalDataActivity.PersonalDataActivityHost personalDataActivityHost) {
+        this.holder = personalDataActivityHost;
+    }
+}

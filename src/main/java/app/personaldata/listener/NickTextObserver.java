@@ -1,0 +1,22 @@
+package app.personaldata.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.melsaza.client.ui.personaldata.PersonalDataActivity;
+
+public final class NickTextObserver implements Observer {
+
+    public final PersonalDataActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        PersonalDataActivity personalDataActivity = this.activity;
+        String nick = (String) obj;
+        // The value is set as given. A null string shows as an empty field.
+        personalDataActivity.nicknameText.setText(nick);
+    }
+
+    public NickTextObserver(PersonalDataActivity personalDataActivity) {
+        this.activity = personalDataActivity;
+    }
+}

@@ -1,0 +1,8 @@
+package app.time;
+
+/**
+ * Constants are declared smallest unit first, so ordinal() grows with the unit.
+ */
+public enum TimeUnit2 {
+    MSEC,SEC,MIN,HOUR,DAY
+}

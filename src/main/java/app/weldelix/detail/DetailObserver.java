@@ -1,0 +1,113 @@
+package app.weldelix.detail;
+
+import androidx.lifecycle.Observer;
+
+import com.google.gson.Gson;
+import com.melsaza.client.R;
+import com.melsaza.client.bean.WeldeLixDetail;
+import com.melsaza.client.ui.pay.PayActivity;
+import com.melsaza.client.ui.weldelix.WeldeLixDetailActivity;
+import com.melsaza.client.ui.weldelix.view.WeldeLixDetailHeadCard;
+
+import app.core.activity.ActivityStack;
+import app.popup.area.ConfirmPayDialog;
+
+public final class DetailObserver implements Observer {
+
+    public final WeldeLixDetailPage view;
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i;
+        int showHead;
+        WeldeLixDetailPage page = this.view;
+        WeldeLixDetail weldeLixDetail = (WeldeLixDetail) obj;
+        page.groupDetail = weldeLixDetail;
+
+
+        // The result screen needs groupstatus 1, an order number and the paid flag. Clearing paid
+        // afterwards keeps later refreshes of the same detail from opening it again.
+        if (weldeLixDetail.groupstatus == 1 && weldeLixDetail.orderNo != null && page.paid) {
+
+            // payParams is reused across emissions, so it is cleared first to drop stale entries.
+            page.payParams.clear();
+            int defaultValue = PayActivity.DEFAULT_VALUE;
+            page.payParams.put("pay_state", "支付成功");
+            page.payParams.put("bean", new Gson().toJson(page.groupDetail));
+            ActivityStack.ActivityNavigator.startActivity(PayActivity.class, page.payParams);
+            page.paid = false;
+        }
+
+        // isExistCustomer 0 selects the head card layout. Any other value shows the order cards
+        // and the "my orders" title.
+        if (weldeLixDetail.isExistCustomer == 0) {
+            showHead = 1;
+        } else {
+            showHead = 0;
+        }
+
+
+
+
+
+        WeldeLixDetailActivity weldeLixDetailActivity = (WeldeLixDetailActivity) page.getContext();
+        // This treats endtime as epoch milliseconds. An endtime already past gives a negative
+        // span.
+        long currentTimeMillis = weldeLixDetail.endtime - System.currentTimeMillis();
+        weldeLixDetailActivity.findViewById(R.id.group_count_anim).setVisibility(0);
+        // The old timer is finished and cancelled first, so two timers never write the same views.
+        // onFinish resets the fields to "00".
+        if (weldeLixDetailActivity.countDownTimer != null) {
+            weldeLixDetailActivity.countDownTimer.onFinish();
+            weldeLixDetailActivity.countDownTimer.cancel();
+            weldeLixDetailActivity.countDownTimer = null;
+        }
+        // The countdown ticks every 200 ms.
+        WeldeLixCountdown weldeLixCountdown = new WeldeLixCountdown(weldeLixDetailActivity, currentTimeMillis, 200);
+        weldeLixDetailActivity.countDownTimer = weldeLixCountdown;
+        weldeLixCountdown.start();
+
+        WeldeLixDetailHeadCard weldeLixDetailHeadCard = page.headCard;
+        // 0 is VISIBLE and 8 is GONE. The head card and the two order cards are always in opposite
+        // states.
+        if (showHead != 0) {
+            i = 0;
+        } else {
+            i = 8;
+        }
+        weldeLixDetailHeadCard.setVisibility(i);
+        page.orderHeadCard.setVisibility(showHead != 0 ? 8 : 0);
+        page.orderBodyCard.setVisibility(showHead != 0 ? 8 : 0);
+
+        if (showHead != 0) {
+            page.headCard.bindData(weldeLixDetail);
+        } else {
+            WeldeLixDetailActivity weldeLixDetailActivity2 = (WeldeLixDetailActivity) page.getContext();
+            String string = page.getString(R.string.orders_page_my_orders);
+            weldeLixDetailActivity2.titleView.setVisibility(0);
+            weldeLixDetailActivity2.titleView.setText(string);
+            page.orderHeadCard.bindData(weldeLixDetail);
+            page.orderBodyCard.bindData(weldeLixDetail);
+        }
+
+        page.itemCard.setVisibility(0);
+        page.itemCard.bindData(weldeLixDetail);
+
+        page.footCard.setVisibility(0);
+
+
+        ConfirmPayDialog confirmPayDialog = page.contactView;
+        String str = weldeLixDetail.groupbuyname;
+        // The price becomes text by string concatenation. amount keeps exactly the text the dialog
+        // shows.
+        String str2 = "" + weldeLixDetail.groupbuyprice;
+        confirmPayDialog.amount = str2;
+        confirmPayDialog.titleView.setText(str);
+        confirmPayDialog.priceView.setText(str2);
+
+    }
+
+    public DetailObserver(WeldeLixDetailPage weldeLixDetailPage) {
+        this.view = weldeLixDetailPage;
+    }
+}

@@ -1,0 +1,16 @@
+package app.weldelix.detail;
+
+import com.melsaza.client.ui.weldelix.view.OrderDetailHeadCard;
+
+/**
+ * Holds the detail page passed in at construction.
+ */
+public final class OrderHeadCallback implements OrderDetailHeadCard.b {
+
+    public final WeldeLixDetailPage view;
+
+    public OrderHeadCallback(WeldeLixDetailPage weldeLixDetailPage) {
+        this.view = weldeLixDetailPage;
+    }
+
+}

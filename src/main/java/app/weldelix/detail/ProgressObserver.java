@@ -1,0 +1,21 @@
+package app.weldelix.detail;
+
+import androidx.lifecycle.Observer;
+
+public final class ProgressObserver implements Observer {
+
+    public final WeldeLixDetailPage view;
+
+    @Override
+    public final void onChanged(Object obj) {
+        WeldeLixDetailPage page = this.view;
+        Boolean bool = (Boolean) obj;
+        // The button bar is shown on every emission, whether loading starts or stops.
+        page.buttonBar.setLoading(bool);
+        page.buttonBar.show();
+    }
+
+    public ProgressObserver(WeldeLixDetailPage weldeLixDetailPage) {
+        this.view = weldeLixDetailPage;
+    }
+}

@@ -1,0 +1,65 @@
+package app.weldelix.detail;
+
+import android.os.CountDownTimer;
+import android.util.ArrayMap;
+
+import com.melsaza.client.ui.weldelix.WeldeLixDetailActivity;
+
+import app.time.TimeUnit2;
+
+import java.util.Map;
+
+/**
+ * Shows hours, minutes and seconds in the status, time and member-count views of the detail
+ * activity.
+ */
+public class WeldeLixCountdown extends CountDownTimer {
+    public final WeldeLixDetailActivity activity;
+
+    public WeldeLixCountdown(WeldeLixDetailActivity weldeLixDetailActivity, long millisInFuture, long countDownInterval) {
+
+        super(millisInFuture, countDownInterval);
+        this.activity = weldeLixDetailActivity;
+    }
+
+    @Override
+    public void onFinish() {
+        // When the countdown finishes, all three fields show "00".
+        activity.statusView.setText("00");
+        activity.timeView.setText("00");
+        activity.memberCountView.setText("00");
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+
+        Map<TimeUnit2, String> map = null;
+        long remaining = millisUntilFinished;
+        // Split the remaining time into zero-padded hours, minutes and seconds
+        if (millisUntilFinished > 0) {
+            ArrayMap arrayMap = new ArrayMap();
+            TimeUnit2[] units = {TimeUnit2.HOUR, TimeUnit2.MIN, TimeUnit2.SEC};
+            // For example, 3,725,400 ms gives 1 h, 2 min and 5 s, shown as "01", "02" and "05".
+            // The leftover 400 ms is dropped.
+            int[] divisors = {3600000, 60000, 1000};
+            for (int i = 0; i < 3; i++) {
+                long value = remaining / ((long) divisors[i]);
+                remaining -= ((long) divisors[i]) * value;
+                // Values under 10 get a leading zero. Hours of 100 or more print in full, for
+                // example "123".
+                if (value < 10) {
+                    arrayMap.put(units[i], "0" + value);
+                } else {
+                    arrayMap.put(units[i], "" + value);
+                }
+            }
+            map = arrayMap;
+        }
+        // When no time remains, the views keep their last text.
+        if (map != null) {
+            activity.statusView.setText((CharSequence) map.get(TimeUnit2.HOUR));
+            activity.timeView.setText((CharSequence) map.get(TimeUnit2.MIN));
+            activity.memberCountView.setText((CharSequence) map.get(TimeUnit2.SEC));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.weldelix.detail.task
+
+import com.melsaza.client.bean.PaginationBean
+import com.melsaza.client.bean.SearchBean
+import com.melsaza.client.bean.WeldeLix
+import com.melsaza.client.ui.weldelix.viewmodel.AllWeldeLixViewModel
+import app.network.ApiProvider
+
+/**
+ * Fetches page mPage, 20 per page, with both search terms empty. Only the list is returned, and
+ * the pagination fields are dropped.
+ */
+suspend fun AllWeldeLixViewModel.groupBuyList(): List<WeldeLix> {
+    val repository = repositoryLazy.value as WeldeLixRepository
+    val requestBody = repository.getRequestBody(repository.mGson.toJson(
+            PaginationBean(mPage, 20, SearchBean("", ""))))
+    return ApiProvider.api.getGroupBuyList(requestBody).apiData().list
+}

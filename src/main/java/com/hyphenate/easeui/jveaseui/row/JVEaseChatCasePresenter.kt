@@ -1,0 +1,17 @@
+package com.hyphenate.easeui.jveaseui.row
+
+import android.content.Context
+import android.widget.BaseAdapter
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.easeui.widget.presenter.EaseChatRowPresenter
+
+/**
+ * Row presenter that builds a JVEaseChatRowCase for each row it is asked to create.
+ */
+class JVEaseChatCasePresenter : EaseChatRowPresenter() {
+
+    override fun onCreateChatRow(context: Context?, message: EMMessage?, position: Int, adapter: BaseAdapter?): JVEaseChatRowCase {
+        return JVEaseChatRowCase(context, message, position, adapter);
+    }
+
+}

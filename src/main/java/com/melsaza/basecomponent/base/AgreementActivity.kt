@@ -1,0 +1,133 @@
+package com.melsaza.basecomponent.base
+
+import android.net.Uri
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.ConsoleMessage
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.melsaza.basecomponent.R
+import e.l.a.a0
+import e.l.a.c
+import e.l.a.c0
+import e.l.a.t0
+import e.l.a.v0
+import java.util.Objects
+
+/**
+ * 使用 WebView 展示协议页面
+ */
+class AgreementActivity : HasTitleActivity<BaseViewModel>() {
+
+
+    /**
+     * Left empty here; onReceivedTitle fills tv_title once the page reports its title.
+     */
+    override fun getTitleString(): CharSequence {
+       return ""
+    }
+    override fun layoutRes()= R.layout.activity_agreement
+
+    /**
+     * A blank Fragment; the page itself is shown inside fl_container.
+     */
+    override fun getFragment(): Fragment {
+        return Fragment()
+    }
+
+    override fun initView() {
+
+        findViewById<LinearLayout>(R.id.ll_left).setOnClickListener {
+            finish()
+        }
+
+        findViewById<TextView>(R.id.second_title).setOnClickListener {
+            rightClick()
+        }
+    }
+
+    override fun viewModelClass()= BaseViewModel::class.java
+
+    override fun initData() {
+            val config = c.u;
+            val builder = c.b(this);
+            builder.b = findViewById<FrameLayout>(R.id.fl_container)
+            builder.c_3 = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            builder.e_4 = getColor(R.color.gray_33)
+            builder.f = 2
+            builder.j = true
+            builder.k = R.layout.include_reload
+            builder.l = R.id.btnReload
+            builder.g = c.d.STRICT_CHECK
+            builder.i = a0.c.DISALLOW
+            builder.d_3 = object : v0() {
+                override fun onConsoleMessage(p0: ConsoleMessage?): Boolean {
+                    return super.onConsoleMessage(p0)
+                }
+
+                // Runs each time the page reports a title, so the latest title replaces the
+                // previous one.
+                override fun onReceivedTitle(view: WebView?, s: String?) {
+                    val tvTitle = findViewById<TextView>(R.id.tv_title)
+                    tvTitle.text = s
+                    super.onReceivedTitle(view, s)
+                }
+            }
+            if (builder.m == 1) {
+                // When builder.m is 1, a missing container fails here with this message before
+                // anything is built.
+                Objects.requireNonNull(builder.b, "ViewGroup is null,Please check your parameters .")
+            }
+            val ready = c.c_2(c(builder, null))
+            ready.a()
+            ready.a()
+            val agentWeb = ready.a_4
+            // Reached through two casts. If either step yields null, the settings below are
+            // skipped and the page still loads.
+            val mWebView = (agentWeb?.c_3 as c0?)?.l
+            if (mWebView != null) {
+                mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+                val s = mWebView.getSettings();
+                // Script on the page cannot open new windows by itself.
+                s.setJavaScriptCanOpenWindowsAutomatically(false);
+                s.setLoadsImagesAutomatically(true);
+                //缩放至屏幕的大小
+                s.setUseWideViewPort(true);
+                //缩放操作
+                s.setLoadWithOverviewMode(true);
+            }
+            val urlLoader = agentWeb?.o
+            if (urlLoader != null) {
+                // The address comes from the "url" intent extra and may be null.
+                var urlString =  intent.getStringExtra("url")
+                val loader = urlLoader as t0
+                val headers = loader.b
+                // 以 scheme://authority 作为请求头的键
+                val key = if (TextUtils.isEmpty(urlString)) {
+                    urlString
+                } else {
+                    val uri = Uri.parse(urlString)
+                    uri.scheme + "://" + uri.authority
+                }
+                // An empty map is stored on first use and then reused, so every load for one
+                // origin shares one header map.
+                val map = if (headers.a_4[key] == null) {
+                    val created = g.d.a<String, String>()
+                    headers.a_4[key] = created
+                    created
+                } else {
+                    headers.a_4[key]
+                }
+                //加载页面
+                loader.a(urlString, map)
+            }
+    }
+
+    override fun observe() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.melsaza.client.bean.api
+
+/**
+ * Paged request: indexPage and pageSize pair with the search filter in searchbean.
+ */
+data class APIgetLawyerOfferBean(
+    val indexPage: Int,
+    val pageSize: Int,
+    val searchbean: APIgetLawyerOfferSearchBean
+)

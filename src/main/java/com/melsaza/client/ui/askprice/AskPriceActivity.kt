@@ -1,0 +1,49 @@
+package com.melsaza.client.ui.askprice
+
+import androidx.fragment.app.Fragment
+import com.hyphenate.easeui.R
+import com.melsaza.basecomponent.base.BaseViewModel
+import com.melsaza.basecomponent.base.HasTitleActivity
+import app.askprice.ui.AskPriceFragment
+import e.f.a.h_2
+
+//问价格页面
+class AskPriceActivity: HasTitleActivity<BaseViewModel>() {
+    /**
+     * The page body is an AskPriceFragment. This activity supplies only the title, the layout and
+     * a plain BaseViewModel.
+     */
+    override fun getFragment(): Fragment {
+        return AskPriceFragment()
+    }
+
+    override val titleString: CharSequence
+        get() = "问价格"
+
+    override fun layoutRes(): Int {
+        // This layout comes from the easeui R imported above, not from the client's own R.
+        return R.layout.fragment_askprice
+    }
+
+    override fun viewModelClass(): Class<BaseViewModel> {
+        return BaseViewModel::class.java
+    }
+
+    override fun initData() {
+        
+    }
+
+    override fun initView() {
+        super.initView()
+        h_2. o(this).apply {
+                j(R.color.white)
+                k(false, 0.2f)
+                l(R.id.rl)
+                e()
+        }
+    }
+
+    override fun observe() {
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.melsaza.client.ui.competition.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseViewHolder
+import com.melsaza.basecomponent.base.JVBaseAdapter
+import com.melsaza.basecomponent.view.MultiStyleTextView
+import com.melsaza.client.bean.LawyerOfferBean
+import com.melsaza.client.R
+import app.core.activity.ImageOptions
+import app.common.kit.ext.view.load
+
+class CompetitionOrderLawyersAdapter: JVBaseAdapter(R.layout.c_item_competition_order_lawyers) {
+    /**
+     * A null item binds nothing; an item of another type throws ClassCastException.
+     */
+    override fun convert(helper: BaseViewHolder, item: Any?) {
+        (item as LawyerOfferBean?)?.let {
+            helper.getView<ImageView>(R.id.headImage).load(it.headimg, ImageOptions().apply { circle = true })
+            helper.setText(R.id.lawyerName,it.lawyername)
+            // With zenquiryprice 200 this shows "报价：￥200", with the amount in style 2.
+            val tv=helper.getView<MultiStyleTextView>(R.id.offerPriceTV)
+            // //#@n markers switch between the view's text styles
+            tv.setTextMulti("//#@1报价：//#@2￥${it.zenquiryprice}")
+            helper.setText(R.id.offercase,it.zenquiryremark)
+            helper.addOnClickListener(R.id.rl_lawyersInfo)
+            // The click handler reads the offer bean from this tag, so tag and listener must share
+            // rl_lawyersInfo.
+            helper.setTag(R.id.rl_lawyersInfo,it)
+        }
+
+    }
+}

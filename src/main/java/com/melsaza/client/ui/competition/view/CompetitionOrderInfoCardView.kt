@@ -1,0 +1,32 @@
+package com.melsaza.client.ui.competition.view
+
+import android.content.Context
+import app.core.activity.ImageOptions
+import app.common.kit.ext.view.load
+import app.common.kit.ext.view.toDateTimeStringMinute
+import com.melsaza.basecomponent.view.JVBaseCard
+import com.melsaza.client.R
+import com.melsaza.client.bean.CItemCompetitionOrder
+import kotlinx.android.synthetic.main.c_card_competition_order_info.view.*
+
+class CompetitionOrderInfoCardView (context: Context): JVBaseCard<CItemCompetitionOrder>(context) {
+
+    override fun getLayoutId(): Int = R.layout.c_card_competition_order_info
+
+    override fun initView() {
+    }
+
+    override fun registerListener() {
+
+    }
+
+    // The target views come from c_card_competition_order_info.
+    override fun bindData(t: CItemCompetitionOrder) {
+        type.load(t.headimage, ImageOptions())
+        typeName.text=t.questiontype
+        competitonOrderContent.text=t.question
+        time.text=t.createtime.toDateTimeStringMinute("yyyy-MM-dd HH:mm")
+        // The count is omitted at zero; with 5 the label reads "竞单律师（5）".
+        lawyersNO.text=if (t.num==0) "竞单律师" else "竞单律师（${t.num}）"
+    }
+}

@@ -1,0 +1,18 @@
+package com.melsaza.client.ui.competition.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.melsaza.basecomponent.base.BaseListViewModel
+import com.melsaza.client.bean.LawyerOfferBean
+import competition.order.data.CompetitionOrderRepository
+import e.e.c.t
+
+class CompetitionOrderLawyerOfferModel : BaseListViewModel<LawyerOfferBean>() {
+    /**
+     * Lazy, so the repository is built only on first access.
+     */
+    private val itemFactory: CompetitionOrderRepository by lazy { CompetitionOrderRepository() }
+    /**
+     * This is a var, so swapping it in leaves existing observers on the old instance.
+     */
+    var offerState= MutableLiveData<t>()
+}

@@ -1,0 +1,24 @@
+package com.melsaza.client.ui.consultation.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.consult.repository.ConsulRepository
+import app.consult.ui.ConsultationPlaceholderFragment
+import com.melsaza.basecomponent.base.BaseListViewModel
+import com.melsaza.basecomponent.bean.ConsulTypeBean
+
+/**
+ * 咨询ViewModel
+ */
+class ConsultationModel : BaseListViewModel<ConsulTypeBean>() {
+
+    /**
+     * Created lazily, on first access, and then the same fragment instance is returned for this
+     * ViewModel's lifetime.
+     */
+    val dataSource by lazy {
+        ConsultationPlaceholderFragment()
+    }
+    val repository by lazy { ConsulRepository() }
+    val types = MutableLiveData<List<ConsulTypeBean>>()
+    val typeName = MutableLiveData<String>()
+}

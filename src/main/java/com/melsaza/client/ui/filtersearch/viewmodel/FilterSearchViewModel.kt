@@ -1,0 +1,22 @@
+package com.melsaza.client.ui.filtersearch.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.data.model.OfferState
+import app.filtersearch.LawyerSearchRepository
+import com.melsaza.basecomponent.base.BaseListViewModel
+import com.melsaza.client.bean.RecommendLawerBean
+
+/**
+ * Holds search results as OfferState; the repository is created only on first access of
+ * lazyHelper.
+ */
+class FilterSearchViewModel:BaseListViewModel<RecommendLawerBean>() {
+    private val lazyHelper by lazy { LawyerSearchRepository() }
+
+    /**
+     * 数据结果
+     */
+    var resultLiveData= MutableLiveData<OfferState>()
+
+
+}

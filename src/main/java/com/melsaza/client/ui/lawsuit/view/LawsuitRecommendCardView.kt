@@ -1,0 +1,23 @@
+package com.melsaza.client.ui.lawsuit.view
+
+import android.content.Context
+import com.melsaza.basecomponent.view.JVBaseCard
+import com.melsaza.client.R
+import e.e.c.t
+
+class LawsuitRecommendCardView(context: Context) : JVBaseCard(context) {
+
+    override fun bindData(data: Any?) {
+        // data must be a non-null t; anything else, including null, makes this cast throw.
+        data as t
+    }
+
+    override fun registerListener() {
+
+    }
+
+    override fun getLayoutId(): Int = R.layout.card_lawsuit_recommend
+
+    override fun initView() {
+    }
+}

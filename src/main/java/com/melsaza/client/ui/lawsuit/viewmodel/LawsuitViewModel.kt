@@ -1,0 +1,16 @@
+package com.melsaza.client.ui.lawsuit.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.melsaza.basecomponent.base.BaseListViewModel
+import com.melsaza.client.bean.RecommendLawerBean
+import e.e.c.t
+
+class LawsuitViewModel : BaseListViewModel<RecommendLawerBean>() {
+    /**
+     * Built lazily through LawsuitRepoProvider, so this model gets its own HomeRepository.
+     */
+    private val repository by lazy(LawsuitRepoProvider)
+
+    var resultData = MutableLiveData<t>()
+
+}

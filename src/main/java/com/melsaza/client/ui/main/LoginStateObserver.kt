@@ -1,0 +1,21 @@
+package com.melsaza.client.ui.main
+
+import androidx.lifecycle.Observer
+import app.core.activity.ActivityStack
+import com.melsaza.client.ui.login.LoginActivity
+
+/**
+ * 监听用户登录 BEGIN
+ */
+object LoginStateObserver : Observer<Boolean> {
+    override fun onChanged(t: Boolean) {
+        // Only true opens the login page; a false value does nothing.
+        if(t) {
+            //打开登录页面
+            ActivityStack.instance.startActivity(LoginActivity::class.java)
+        }
+    }
+}
+/**
+ * 监听用户登录 END
+ */
