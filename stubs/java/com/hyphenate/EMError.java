@@ -1,0 +1,18 @@
+// Stand-in for the Hyphenate IM SDK (not served): the error codes its calls report.
+package com.hyphenate;
+
+public class EMError {
+    public static final int EM_NO_ERROR = 0;
+    public static final int GENERAL_ERROR = 1;
+    public static final int NETWORK_ERROR = 2;
+    public static final int INVALID_USER_NAME = 101;
+    public static final int INVALID_PASSWORD = 102;
+    public static final int USER_ALREADY_LOGIN = 200;
+    public static final int USER_NOT_LOGIN = 201;
+    public static final int USER_AUTHENTICATION_FAILED = 202;
+    public static final int USER_LOGIN_ANOTHER_DEVICE = 206;
+    public static final int USER_REMOVED = 207;
+    public static final int SERVER_NOT_REACHABLE = 300;
+    public static final int MESSAGE_INVALID = 500;
+    public static final int GROUP_INVALID_ID = 600;
+}
