@@ -1,0 +1,9 @@
+// The web-page helper's WebViewClient settings under an obfuscated name: c = how links to other apps are opened (DISALLOW: never), applied in c0.
+package e.l.a;
+
+public class a0 {
+
+    public enum c {
+        DISALLOW
+    }
+}
