@@ -349,7 +349,7 @@ public final class BackendStandIn {
         posts.put("/appcustomer/getLawyerOffer", this::offers);
         posts.put("/appcustomer/getCustomerZCaseList", this::customerCases);
         posts.put("/appcustomer/getCaseList", r -> ok(rows("cases")
-                .filter(c -> groupId(get("consults", n(c, "consult"))).equals(s(r, "caseid"))).map(this::caseListItem).toList()));
+                .filter(c -> groupId(get("consults", n(c, "consult"))).equals(s(r, "caseid"))).map(this::caseCommon).toList()));
         posts.put("/appcustomer/getCase", this::caseDetail);
         posts.put("/appcustomer/caseConfirm", this::confirmCase);
         posts.put("/appcustomer/addCaseDeposit", this::deposit);
@@ -492,12 +492,8 @@ public final class BackendStandIn {
                 (int) cs.stream().filter(c -> n(c, "estimateEnd") > now).count());
     }
 
-    private double practiceYears(JsonObject l) {
-        return d(l, "practiceYears");
-    }
-
     private String practiceBegin(JsonObject l) {
-        return date(System.currentTimeMillis() - (long) (practiceYears(l) * 365.25 * DAY), "yyyy-MM-dd");
+        return date(System.currentTimeMillis() - (long) (d(l, "practiceYears") * 365.25 * DAY), "yyyy-MM-dd");
     }
 
     private List<String> goodAt(JsonObject l) {
@@ -508,7 +504,7 @@ public final class BackendStandIn {
 
     private boolean matches(JsonObject l, JsonObject sb) {
         JsonObject firm = get("firms", n(l, "firm"));
-        double years = practiceYears(l);
+        double years = d(l, "practiceYears");
         for (String k : List.of("province", "city", "district", "sex", "phone"))
             if (!s(sb, k).isEmpty() && !s(sb, k).equals(s(l, k))) return false;
         if (!s(sb, "goodAt").isEmpty() && !goodAt(l).contains(s(sb, "goodAt"))) return false;
@@ -552,7 +548,7 @@ public final class BackendStandIn {
                 "LawyerCertificateNumber", certificate(l), "MechanismId", "", "MonthlyPackage", n(prices, "monthly"),
                 "Name", s(l, "name"), "PAGE_ROW_NUMBER", row, "Password", "", "Phone", s(l, "phone"),
                 "PoliticalOutlook", s(l, "politicalOutlook"), "PracticeBeginTime", practiceBegin(l), "PraiseRate", st.praiseRate(),
-                "ProfessionalYears", String.valueOf((int) practiceYears(l)), "Province", s(l, "province"),
+                "ProfessionalYears", String.valueOf((int) d(l, "practiceYears")), "Province", s(l, "province"),
                 "Recommend", s(l, "recommend"), "ServiceNum", String.valueOf(st.consults()), "Token", "", "Type", "1",
                 "UserName", s(l, "phone"), "VideoConsultPrice", s(prices, "video"), "goodEvaluate", st.good(),
                 "hxuserid", s(l, "phone"), "serverCount", st.consults(), "serverTime", st.hours(), "withdrawal", 0,
@@ -580,7 +576,7 @@ public final class BackendStandIn {
                 "lawyerCertificateCheck", s(l, "certified"), "lawyerCertificateNumber", certificate(l), "mechanismId", "",
                 "monthlypackage", s(prices, "monthly"), "name", s(l, "name"), "password", "", "phone", s(l, "phone"),
                 "politicalOutlook", s(l, "politicalOutlook"), "practiceBeginTime", practiceBegin(l),
-                "praiseRate", st.praiseRate(), "professionalyears", String.valueOf((int) practiceYears(l)),
+                "praiseRate", st.praiseRate(), "professionalyears", String.valueOf((int) d(l, "practiceYears")),
                 "province", s(l, "province"), "recommend", s(l, "recommend"), "servicenum", String.valueOf(st.consults()),
                 "token", null, "type", "1", "userName", s(l, "phone"), "videoconsultprice", s(prices, "video"),
                 "withdrawal", "0", "serverTime", st.hours(), "goodevaluate", st.good(), "isVip", false,
@@ -900,10 +896,6 @@ public final class BackendStandIn {
                 "service_status", status == 10 ? 2 : status, "shuimoney", s(c, "shuimoney"), "status", status,
                 "weituocontent", s(c, "content"), "weituoren", s(c, "client"), "zcustomerid", n(customer, "id"),
                 "zheadimage", url(s(customer, "headimage")), "zstatus", status);
-    }
-
-    private JsonObject caseListItem(JsonObject c) {
-        return caseCommon(c);
     }
 
     private JsonObject customerCases(JsonObject r) {
