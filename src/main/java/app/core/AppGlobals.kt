@@ -8,6 +8,10 @@ object AppGlobals {
     @JvmField
     var application: Application? = null
 
+    /** application and role as most callers read them, once App.onCreate has set them */
+    val instance: Application get() = application!!
+    val clientType: UserRole get() = role!!
+
     enum class UserRole {
         LAWYER, CLIENT
     }

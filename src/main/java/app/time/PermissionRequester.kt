@@ -18,6 +18,7 @@ import ext.settings.notificationPolicyIntent
 import ext.settings.overlayPermissionIntent
 import ext.settings.writeSettingsIntent
 
+object PermissionRequester {
 /**
  * May add companion permissions to the caller's list. Throws if the list is empty. The callback is
  * invoked only on a grant.
@@ -237,4 +238,5 @@ fun requestPermissions(
         // 如果当前没有授予动态权限，就开始发起动态权限申请
         PermissionLauncher.launch(activity, ArrayList(permissions), impl)
     }
+}
 }

@@ -1,6 +1,6 @@
 package com.pay
 
-import app.common.service.Services.ServiceType
+import app.core.AppGlobals.ServiceType
 
 //微信支付bean
 data class PayBean(

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import com.melsaza.basecomponent.R
 
 class ProgressDialogFragment : g.k.a.b() {
@@ -13,6 +14,11 @@ class ProgressDialogFragment : g.k.a.b() {
      * Optional string resource for the message; when null the view falls back to R.string.loading.
      */
     var messageResId: Int? = null
+
+    fun showProgressDialogFragment(manager: FragmentManager, messageResId: Int) {
+        this.messageResId = messageResId
+        show(manager, javaClass.simpleName)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_progress_dialog, container, false)

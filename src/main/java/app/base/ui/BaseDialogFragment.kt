@@ -34,7 +34,7 @@ abstract class BaseDialogFragment : g.k.a.b() {
     fun requestPermission(
             permissions: List<String>, block: (allGranted: Boolean) -> Unit) {
         // activity is null while detached and is passed on unchanged.
-        PermissionRequester.requestPermissions(activity, permissions, block)
+        PermissionRequester.requestPermissions(activity, permissions.toMutableList(), block)
 
     }
 }

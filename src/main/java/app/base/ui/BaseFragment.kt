@@ -20,6 +20,6 @@ abstract class BaseFragment : Fragment() {
 
     fun requestPermission(permissions: List<String>, block: (allGranted: Boolean) -> Unit) {
         // activity is null while detached and is passed on unchanged.
-        PermissionRequester.requestPermissions(activity, permissions, block)
+        PermissionRequester.requestPermissions(activity, permissions.toMutableList(), block)
     }
 }

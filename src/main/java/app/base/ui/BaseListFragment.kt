@@ -38,7 +38,7 @@ abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseFragment2<V
         requireView().findViewById<RecyclerView>(R.id.recyclerView).setLayoutManager(layoutManager())
         // The adapter getter is read only once here; setAdapter() and the observers all use this
         // instance.
-        mAdapter = adapter
+        mAdapter = getAdapter()
         this.setAdapter()
         (requireView().findViewById<View>(R.id.swipeRefreshLayout) as SwipeRefreshLayout).setOnRefreshListener { this.refresh(isRefresh = false) }
         requireView().findViewById<Button>(R.id.btnReload).setOnClickListener { view2 -> this.refresh(false) }
@@ -70,16 +70,16 @@ abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseFragment2<V
     override fun observe() {
         mViewModel.refreshStatus.observe(viewLifecycleOwner, StatusObserver<T>(0,this))
         if (this.openLoadMore() == true) {
-            // Maps load-more states onto the adapter footer. START and null emissions change
+            // Maps load-more states onto the adapter footer. LOADING and null emissions change
             // nothing.
             mViewModel.loadMoreStatus.observe(viewLifecycleOwner, { loadState: LoadState? ->
                 if (loadState != null) {
                     when (loadState) {
-                        LoadState.START -> {
+                        LoadState.LOADING -> {
                         }
-                        LoadState.SUCCESS -> mAdapter?.loadMoreComplete()
-                        LoadState.FAILED -> mAdapter?.loadMoreFail()
-                        LoadState.NO_MORE_DATA -> mAdapter?.loadMoreEnd()
+                        LoadState.COMPLETED -> mAdapter?.loadMoreComplete()
+                        LoadState.ERROR -> mAdapter?.loadMoreFail()
+                        LoadState.END -> mAdapter?.loadMoreEnd()
                     }
                 }
             })
@@ -133,7 +133,7 @@ abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseFragment2<V
             if (this.openLoadMore() == true) {
                 it.setOnLoadMoreListener({    this.refresh(isRefresh = true)}, requireView().findViewById(R.id.recyclerView))
             }
-            val headView = this.headView
+            val headView = this.getHeadView()
             if (headView != null) {
                 for (head in headView) {
                     // Keeps headers visible alongside the empty view. Repeating it per header has
@@ -143,7 +143,7 @@ abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseFragment2<V
                 }
             }
 
-            val footerView = this.footerView
+            val footerView = this.getFooterView()
             if (footerView != null) {
                 for (item in footerView) {
                     // Keeps both headers and footers visible while the empty view shows.
@@ -198,15 +198,14 @@ abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseFragment2<V
      */
     abstract fun refresh(isRefresh:Boolean)
 
-    abstract val adapter:JVBaseAdapter<T>
+    abstract fun getAdapter():JVBaseAdapter<T>
 
      /**
       * Created lazily, then fully re-inflated whenever its size differs from headViewID. Example:
       * two IDs and an empty list gives two new views, and later reads return those same views.
       * With no IDs the list stays empty.
       */
-     open val headView: MutableList<View>?
-         get() {
+     open fun getHeadView(): List<View>? {
             if (headViews == null) {
                 headViews = ArrayList()
             }
@@ -226,8 +225,7 @@ abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseFragment2<V
      open val headViewID: List<Int> get() = ArrayList()
 
 
-    open val footerView: MutableList<View>?
-        get() {
+    open fun getFooterView(): List<View>? {
             if (footerViews == null) {
                 footerViews = ArrayList()
             }

@@ -11,6 +11,14 @@ class ImageOptions {
     @JvmField
     var rounded: Boolean = false
 
+    /** Whether loaded images may be kept in and served from the loader's caches */
+    @JvmField
+    var cache: Boolean = true
+
+    fun enableCache(enable: Boolean) {
+        cache = enable
+    }
+
     /**
      * rounded is always false here, so the defaults are always the non-round drawables.
      */

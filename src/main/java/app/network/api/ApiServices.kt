@@ -7,7 +7,7 @@ import com.melsaza.http.api.RetrofitClient
  */
 object ApiServices {
     @JvmField
-    val api: ApiService = RetrofitClient.getRetrofit().create(ApiService::class.java)
+    val api: ApiService = RetrofitClient.retrofit.create(ApiService::class.java)
 
     /**
      * Goes to its own base URL instead of RetrofitClient's default.

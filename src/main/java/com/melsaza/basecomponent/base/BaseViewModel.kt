@@ -9,8 +9,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.core.AppGlobals
-import lib.data.json.ParseException
-import lib.net.http.error.HttpException
+import com.google.gson.JsonParseException as ParseException
+import retrofit2.HttpException
 import app.ui.switchmap.ToastUtils
 import java.net.ConnectException
 import java.net.SocketTimeoutException

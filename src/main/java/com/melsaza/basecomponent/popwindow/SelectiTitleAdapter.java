@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.melsaza.basecomponent.R$id;
-import com.melsaza.basecomponent.R$layout;
+import com.melsaza.basecomponent.R;
 import com.melsaza.basecomponent.bean.AreaBean;
 
 import java.util.List;
@@ -15,7 +14,7 @@ public class SelectiTitleAdapter extends BaseQuickAdapter {
     public int selectedIndex = 0;
 
     public SelectiTitleAdapter() {
-        super(R$layout.item_click_title);
+        super(R.layout.item_click_title);
     }
 
     public void setDataWithSelection(List<AreaBean> mData, int selectedIndex) {
@@ -40,10 +39,10 @@ public class SelectiTitleAdapter extends BaseQuickAdapter {
         // copy's position. A selectedIndex outside the list highlights nothing.
         boolean isSelected = (mData.indexOf(item) == selectedIndex);
 
-        helper.setText(R$id.tv_title, ((AreaBean) item).getName());
+        helper.setText(R.id.tv_title, ((AreaBean) item).getName());
 
-        ((TextView) helper.getView(R$id.tv_title)).setTextSize(isSelected ? 17 : 15);
-        ((TextView) helper.getView(R$id.tv_title)).setTypeface(Typeface.defaultFromStyle(isSelected ? Typeface.BOLD : Typeface.NORMAL));
-        helper.setVisible(R$id.view, isSelected);
+        ((TextView) helper.getView(R.id.tv_title)).setTextSize(isSelected ? 17 : 15);
+        ((TextView) helper.getView(R.id.tv_title)).setTypeface(Typeface.defaultFromStyle(isSelected ? Typeface.BOLD : Typeface.NORMAL));
+        helper.setVisible(R.id.view, isSelected);
     }
 }

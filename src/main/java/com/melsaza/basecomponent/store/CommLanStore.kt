@@ -1,9 +1,9 @@
 package com.melsaza.basecomponent.store
 
 import app.core.AppGlobals
-import app.util.clearSharedPreferences
-import app.util.getSpString
-import app.util.putSpString
+import app.ui.switchmap.ToastUtils.clearSp as clearSharedPreferences
+import app.ui.switchmap.ToastUtils.getSpString
+import app.ui.switchmap.ToastUtils.putSpString
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 

@@ -1,8 +1,8 @@
 package com.melsaza.basecomponent.store
 
 import app.core.AppGlobals
-import app.util.loginCallback
-import app.util.toast
+import app.ui.switchmap.ToastUtils
+import app.ui.switchmap.ToastUtils.callback as loginCallback
 import com.melsaza.basecomponent.R
 
 /**
@@ -19,7 +19,7 @@ fun isLogin(): Boolean {
 fun checkLogin(ok: (()->Unit)? = null) {
     AppGlobals.apply {
         if(isLogin()) ok?.invoke() else {
-            instance.toast(R.string.login_please)
+            ToastUtils.showToast(instance, R.string.login_please)
             loginCallback?.onConfirm()
         }
     }

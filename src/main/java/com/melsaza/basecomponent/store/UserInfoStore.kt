@@ -259,4 +259,28 @@ object UserInfoStore {
     }
 
     private val mGson by lazy { Gson() }
+
+    // The same values in property form, as the Kotlin callers read and write them
+    val userId: String? @JvmName("userIdValue") get() = getUserId()
+    val userHxId: String? @JvmName("userHxIdValue") get() = getUserHxId()
+    val city: String? @JvmName("cityValue") get() = getCity()
+    val district: String? @JvmName("districtValue") get() = getDistrict()
+    val province: String? @JvmName("provinceValue") get() = getProvince()
+    val nickName: String? @JvmName("nickNameValue") get() = getNickName()
+    val headImageUrl: String? @JvmName("headImageUrlValue") get() = getHeadImageUrl()
+    val userPsw: String @JvmName("userPswValue") get() = getUserPsw()
+    val customerid: String? @JvmName("customeridValue") get() = getCustomerid()
+    val userSex: String? @JvmName("userSexValue") get() = getUserSex()
+    val clientName: String? @JvmName("clientNameValue") get() = getClientName()
+    val clinetHXId: String? @JvmName("clinetHXIdValue") get() = getClinetHXId()
+    val isLawyer: Boolean @JvmName("isLawyerValue") get() = isLawyer()
+    var matchCount: Int
+        @JvmName("matchCountValue") get() = getMatchCount()
+        @JvmName("matchCountValue") set(value) = setMatchCount(value)
+    var matchTime: Long
+        @JvmName("matchTimeValue") get() = getMatchTime()
+        @JvmName("matchTimeValue") set(value) = setMatchTime(value)
+    var userInfo: UserInfo?
+        @JvmName("userInfoValue") get() = getUserInfo(if (isLawyer()) LawyerUserInfo::class.java else ClientUserInfo::class.java)
+        @JvmName("userInfoValue") set(value) = setUserInfo(value!!)
 }

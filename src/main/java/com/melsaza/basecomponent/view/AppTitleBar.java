@@ -12,8 +12,7 @@ import androidx.annotation.StringRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.titlebar.TitleBarBackListener;
-import com.melsaza.basecomponent.R$id;
-import com.melsaza.basecomponent.R$layout;
+import com.melsaza.basecomponent.R;
 
 public class AppTitleBar extends ConstraintLayout {
 
@@ -29,14 +28,14 @@ public class AppTitleBar extends ConstraintLayout {
         super(context, attrs);
         this.context = context;
         // Inflation must come before the findViewById calls below, or they would return null.
-        inflate(context, R$layout.view_app_titie_bar, this);
+        inflate(context, R.layout.view_app_titie_bar, this);
         // The back click is bound to the fl_back frame, not to backIcon.
-        findViewById(R$id.fl_back).setOnClickListener(new TitleBarBackListener(this));
-        containerLayout = findViewById(R$id.cl_container);
-        tipsLayout =findViewById(R$id.ll_tips);
-        backIcon = findViewById(R$id.iv_back);
-        mainTitleView = findViewById(R$id.tv_main_title);
-        rightTitleView = findViewById(R$id.tv_right_title);
+        findViewById(R.id.fl_back).setOnClickListener(new TitleBarBackListener(this));
+        containerLayout = findViewById(R.id.cl_container);
+        tipsLayout =findViewById(R.id.ll_tips);
+        backIcon = findViewById(R.id.iv_back);
+        mainTitleView = findViewById(R.id.tv_main_title);
+        rightTitleView = findViewById(R.id.tv_right_title);
 
     }
 

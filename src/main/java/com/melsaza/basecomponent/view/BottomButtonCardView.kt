@@ -3,7 +3,7 @@ package com.melsaza.basecomponent.view
 import android.content.Context
 import android.util.AttributeSet
 import com.melsaza.basecomponent.R
-import kotlinx.android.synthetic.main.card_view_ask_price_calculate.*
+import kotlinx.android.synthetic.main.card_view_ask_price_calculate.view.*
 
 abstract class BottomButtonCardView<T>(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     JVBaseCard<T>(context, attrs, defStyleAttr) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.melsaza.basecomponent.R
-import kotlinx.android.synthetic.main.view_chat_title.*
+import kotlinx.android.synthetic.main.view_chat_title.view.*
 
 class ChatTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -35,7 +35,7 @@ class ChatTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeS
             return
         }
         // 计算剩余小时
-        val hour = mills % 86400000 / 3600000
+        val hour = mills / 3600000
         // 计算剩余分钟
         val minute = mills % 3600000 / 60000
         // 计算剩余秒钟

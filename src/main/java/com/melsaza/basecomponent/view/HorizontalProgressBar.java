@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.melsaza.basecomponent.R$styleable;
+import com.melsaza.basecomponent.R;
 
 import app.text.StringHelper;
 
@@ -53,22 +53,22 @@ public class HorizontalProgressBar extends View {
     public HorizontalProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.HorizontalProgressBar);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HorizontalProgressBar);
             progressBackgroundColor = ta.getColor(
-                    R$styleable.HorizontalProgressBar_progressBackground,
+                    R.styleable.HorizontalProgressBar_progressBackground,
                     0xffffffff);
             thumbStartColor =ta.getColor(
-                    R$styleable.HorizontalProgressBar_progressThumbStartColor,
+                    R.styleable.HorizontalProgressBar_progressThumbStartColor,
                     0xffff0000);
             thumbEndColor =ta.getColor(
-                    R$styleable.HorizontalProgressBar_progressThumbEndColor,
+                    R.styleable.HorizontalProgressBar_progressThumbEndColor,
                     0xffff0000);
             progressTextColor = ta.getColor(
-                    R$styleable.HorizontalProgressBar_progressTextColor,
+                    R.styleable.HorizontalProgressBar_progressTextColor,
                     0xffffffff);
 
             progressTextSize = ta.getDimension(
-                    R$styleable.HorizontalProgressBar_progressTextSize,
+                    R.styleable.HorizontalProgressBar_progressTextSize,
                     26);
             ta.recycle();
         }
