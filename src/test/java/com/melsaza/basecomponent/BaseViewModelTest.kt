@@ -1,7 +1,6 @@
 package com.melsaza.basecomponent
 
 import android.os.Looper
-import app.core.AppGlobals
 import app.load.state.LoadState
 import com.google.gson.JsonSyntaxException
 import com.melsaza.basecomponent.base.BaseListViewModel
@@ -13,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,11 +26,6 @@ import java.net.ConnectException
 class BaseViewModelTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        AppGlobals.application = app
-    }
 
     private fun toastAfter(failure: Exception): String? {
         ShadowToast.reset()

@@ -1,6 +1,5 @@
 package com.melsaza.basecomponent
 
-import app.core.AppGlobals
 import com.google.gson.Gson
 import com.melsaza.basecomponent.store.ClientUserInfo
 import com.melsaza.basecomponent.store.UserInfoStore
@@ -25,8 +24,6 @@ class UserInfoStoreTest {
 
     @Before
     fun setUp() {
-        AppGlobals.application = RuntimeEnvironment.getApplication()
-        AppGlobals.role = AppGlobals.UserRole.CLIENT
         UserInfoStore.clearUserInfo()
     }
 
