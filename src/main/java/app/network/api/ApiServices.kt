@@ -1,5 +1,6 @@
 package app.network.api
 
+import com.melsaza.http.api.Host
 import com.melsaza.http.api.RetrofitClient
 
 /**
@@ -13,5 +14,5 @@ object ApiServices {
      * Goes to its own base URL instead of RetrofitClient's default.
      */
     @JvmField
-    val localApi: ApiService = RetrofitClient.getRetrofit("http://203.0.113.10:8089/").create(ApiService::class.java)
+    val localApi: ApiService = RetrofitClient.getRetrofit(Host.url("http://203.0.113.10:8089/")).create(ApiService::class.java)
 }

@@ -2,7 +2,7 @@ package app.repository.base
 
 import app.base.ui.BaseRepository
 import app.core.AppGlobals
-import app.core.AppGlobals.ROLE
+import app.core.AppGlobals.UserRole as ROLE
 import app.network.api.ApiService
 import app.network.api.ApiServices
 import com.google.gson.JsonObject
@@ -12,6 +12,7 @@ import com.melsaza.basecomponent.bean.AreaBean
 import com.melsaza.basecomponent.bean.CaseInquiryResultBean
 import com.melsaza.basecomponent.bean.ConsulTypeBean
 import com.melsaza.basecomponent.bean.ImgDataBean
+import com.melsaza.http.api.Host
 import com.melsaza.http.api.RetrofitClient
 import java.io.File
 
@@ -21,40 +22,40 @@ import java.io.File
  * getAppCustomerConsulTypeList both call q with the key "type", but an Int becomes a number (1)
  * and a String a quoted value ("1").
  */
-class BasePlatRepository : BaseRepository() {
+open class BasePlatRepository : BaseRepository() {
 
     //检查升级
-    suspend fun checkUpdate() = RetrofitClient.getRetrofit("http://update.example:2263/").create(
+    suspend fun checkUpdate() = RetrofitClient.getRetrofit(Host.url("http://update.example:2263/")).create(
         ApiService::class.java).run {
         // The result of this when is what checkUpdate returns. Both roles pass "10" to j.
         when (AppGlobals.clientType) {
-            ROLE.LAWYER -> j("10")
-            ROLE.CUSTOMER -> j("10")
+            ROLE.LAWYER -> checkUpdate("10")
+            ROLE.CLIENT -> checkUpdate("10")
         }
     }
 
     // 获取所有办案区域接口
-    suspend fun getArea() = ApiServices.api.B(getMGson().toJson(JsonObject()).getRequestBody()).apiData()
+    suspend fun getArea() = ApiServices.api.getArea(getRequestBody(mGson.toJson(JsonObject()))).apiData()
 
     // 根据父级节点获取子级所有办案区域接口
-    suspend fun getParentArea(parentCode: String) = ApiServices.api.t(getMGson().toJson(mapOf(Pair("parentCode", parentCode))).getRequestBody()).apiData()
+    suspend fun getParentArea(parentCode: String) = ApiServices.api.getParentArea(getRequestBody(mGson.toJson(mapOf(Pair("parentCode", parentCode))))).apiData()
 
     // 获取所有意向案件类型
-    suspend fun getOrderType(type: Int) = ApiServices.api.q(getMGson().toJson(mapOf(Pair("type", type))).getRequestBody()).apiData()
+    suspend fun getOrderType(type: Int) = ApiServices.api.getConsultTypeList(getRequestBody(mGson.toJson(mapOf(Pair("type", type))))).apiData()
 
     // 获取意向案件咨询类型
-    suspend fun getAppCustomerConsulTypeList(type: String) = ApiServices.api.q(getMGson().toJson(mapOf(Pair("type", type))).getRequestBody()).apiData()
+    suspend fun getAppCustomerConsulTypeList(type: String) = ApiServices.api.getConsultTypeList(getRequestBody(mGson.toJson(mapOf(Pair("type", type))))).apiData()
 
     // 计算问诊费用
-    suspend fun getCaseInquiryResult(caseInquiryRequestInfo: APICaseInquiryResult) = ApiServices.api.v(getMGson().toJson(caseInquiryRequestInfo).getRequestBody()).apiData()
+    suspend fun getCaseInquiryResult(caseInquiryRequestInfo: APICaseInquiryResult) = ApiServices.api.getCaseInquiryResult(getRequestBody(mGson.toJson(caseInquiryRequestInfo))).apiData()
 
     // 上传图片接口
-    suspend fun uploadImg(file: File) = ApiServices.api.p(file.getRequestBody()).apiData()
+    suspend fun uploadImg(file: File) = ApiServices.api.uploadImg(getRequestBody(file)).apiData()
 
     // 上传文件接口
-    suspend fun uploadFile(file: File) = ApiServices.api.h(file.getRequestBody()).apiData()
+    suspend fun uploadFile(file: File) = ApiServices.api.uploadFile(getRequestBody(file)).apiData()
 
     // 批量上传图片
-    suspend fun uploadImgMultipart(imgs: List<File>) = ApiServices.api.z(imgs.getRequestBody()).apiData()
+    suspend fun uploadImgMultipart(imgs: List<File>) = ApiServices.api.uploadImgMultipart(getRequestBody(imgs)).apiData()
 
 }

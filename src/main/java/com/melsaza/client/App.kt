@@ -36,7 +36,7 @@ class App : Application() {
             ToastUtils.toast = toast
             toast.setGravity(Gravity.CENTER, 0, 0)
         }
-        Host.BASE_URL = "http://api.example:8089"
+        Host.BASE_URL = Host.url("http://api.example:8089")
         val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val runningAppProcessInfos = manager.runningAppProcesses
         var currentProcessName = ""
