@@ -1,6 +1,6 @@
 package com.pay
 
-import app.common.service.Services.ServiceType
+import app.core.AppGlobals.ServiceType
 
 /**
  * Process-wide mutable state shared by every caller; it stays VOICE until something reassigns it.
