@@ -5,12 +5,12 @@
  *
  * The place reported is this device's setting, read from Java system properties when it is
  * reported (so tests and the start command can set it):
- *   baidu.location.province   default 北京市
- *   baidu.location.city       default 北京市
- *   baidu.location.district   default 东城区
- *   baidu.location.address    default 北京市东城区东长安街
- *   baidu.location.latitude   default 39.9087
- *   baidu.location.longitude  default 116.3975
+ *   baidu.location.province   default 江苏省
+ *   baidu.location.city       default 南通市
+ *   baidu.location.district   default 崇川区
+ *   baidu.location.address    default 江苏省南通市崇川区南大街
+ *   baidu.location.latitude   default 32.0146
+ *   baidu.location.longitude  default 120.8640
  * Own code written from this project's callers.
  */
 package com.baidu.location;
@@ -82,16 +82,16 @@ public class LocationClient {
     }
 
     private static BDLocation current(boolean withAddress) {
-        double latitude = Double.parseDouble(System.getProperty("baidu.location.latitude", "39.9087"));
-        double longitude = Double.parseDouble(System.getProperty("baidu.location.longitude", "116.3975"));
+        double latitude = Double.parseDouble(System.getProperty("baidu.location.latitude", "32.0146"));
+        double longitude = Double.parseDouble(System.getProperty("baidu.location.longitude", "120.8640"));
         if (!withAddress) {
             return new BDLocation(null, null, null, null, latitude, longitude);
         }
         return new BDLocation(
-                System.getProperty("baidu.location.province", "北京市"),
-                System.getProperty("baidu.location.city", "北京市"),
-                System.getProperty("baidu.location.district", "东城区"),
-                System.getProperty("baidu.location.address", "北京市东城区东长安街"),
+                System.getProperty("baidu.location.province", "江苏省"),
+                System.getProperty("baidu.location.city", "南通市"),
+                System.getProperty("baidu.location.district", "崇川区"),
+                System.getProperty("baidu.location.address", "江苏省南通市崇川区南大街"),
                 latitude, longitude);
     }
 }
