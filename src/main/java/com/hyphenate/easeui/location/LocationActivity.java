@@ -17,6 +17,7 @@ import com.melsaza.basecomponent.base.BaseVmActivity;
 import com.melsaza.basecomponent.bean.AreaBean;
 import com.melsaza.basecomponent.view.AppTitleBar;
 
+import app.home.data.LocationPermissionCallback;
 import app.time.DebugConfig;
 
 import java.util.ArrayList;
@@ -62,10 +63,8 @@ public class LocationActivity extends BaseVmActivity<LocationViewModel> {
             list = new ArrayList<>();
             list.add("android.permission.ACCESS_FINE_LOCATION");
         }
-        // The grant result is ignored. Locations arrive through the "baidu_location" event.
-        requestPermission(list, aBoolean -> {
-
-        });
+        // A grant starts locating; the location arrives through the "baidu_location" event.
+        requestPermission(list, LocationPermissionCallback.INSTANCE);
 
     }
 
@@ -89,7 +88,7 @@ public class LocationActivity extends BaseVmActivity<LocationViewModel> {
         searchCard.setListener(new SearchCard.OnSearchListener() {
             @Override
             public void onSearch(String message) {
-                if (DebugConfig.DEBUG) {
+                if (DebugConfig.debuggable) {
                     Log.e("TAG", message);
                 }
             }
@@ -128,10 +127,10 @@ public class LocationActivity extends BaseVmActivity<LocationViewModel> {
             @Override
             public void select(Map<String, String> province) {
                 // A missing key stores null. Listeners on "select_location" get a null payload and
-                // must read LocationUtil.
-                LocationUtil.Companion.setProvince(province.get("province"));
-                LocationUtil.Companion.setCity(province.get("city"));
-                LocationUtil.Companion.setDistrict(province.get("district"));
+                // must read the chosen area from LocationUtil.
+                LocationUtil.Companion.setProvinceSelect(province.get("province"));
+                LocationUtil.Companion.setCitySelect(province.get("city"));
+                LocationUtil.Companion.setDistrictSelect(province.get("district"));
                 LiveEventBus.get("select_location", String.class)
                         .post(null);
                 finish();

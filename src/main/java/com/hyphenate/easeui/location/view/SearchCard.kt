@@ -22,7 +22,7 @@ import app.ui.switchmap.ToastUtils
 /**
  * mContext must be an Activity, since both back and cancel cast it in order to finish the screen.
  */
-open class SearchCard(private val mContext: Context, set: AttributeSet): JVBaseCard(mContext, set), View.OnClickListener {
+open class SearchCard(private val mContext: Context, set: AttributeSet): JVBaseCard<Any?>(mContext, set), View.OnClickListener {
 
     interface OnSearchListener {
         fun onSearch(keyword: String)

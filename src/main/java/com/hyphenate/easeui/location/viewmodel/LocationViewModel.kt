@@ -1,12 +1,13 @@
 package com.hyphenate.easeui.location.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.repository.base.BasePlatRepository
 
 import com.melsaza.basecomponent.base.BaseViewModel
 import com.melsaza.basecomponent.bean.AreaBean
 
 class LocationViewModel: BaseViewModel() {
-    private val locationRepository by lazy { LocationRepository() }
+    private val locationRepository by lazy { BasePlatRepository() }
 
     val areaList = MutableLiveData<List<AreaBean>>()
     val parentAreaList = MutableLiveData<List<AreaBean>>()
