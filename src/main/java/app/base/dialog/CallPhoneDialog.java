@@ -67,7 +67,7 @@ public class CallPhoneDialog extends BaseDialogFragment2<BaseViewModel>
         if (v.getId() == R.id.tv_commit){
             if (listener != null){
                 //申请拨打电话权限
-                MineFragment fragment = ((CallServiceDialogListener) listener).fragment;
+                MineFragment fragment = ((CallServiceDialogListener) listener).owner;
                 fragment.requestPermission(permissions, new CallPhoneAction(fragment));
             }
         }

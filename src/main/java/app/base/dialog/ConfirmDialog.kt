@@ -13,7 +13,7 @@ import app.mine.weldelix.ui.LogoutConfirmListener
 open class ConfirmDialog(context: Context, content: String, @JvmField var showCancel: Boolean) : BaseDialog(context) {
 
     private var confirmListener: ConfirmListener? = null
-    val contentText: TextView = findView(R.id.tv_content) as TextView
+    @JvmField val contentText: TextView = findView(R.id.tv_content) as TextView
     override fun getContentViewId(): Int {
         return R.layout.dialog_simple_warn
     }
@@ -54,10 +54,10 @@ open class ConfirmDialog(context: Context, content: String, @JvmField var showCa
     interface ConfirmListener
 
     init {
-        registerOnClickListener(R.id.tv_cancel)
-        registerOnClickListener(R.id.tv_confirm)
+        registerOnClickListener<View>(R.id.tv_cancel)
+        registerOnClickListener<View>(R.id.tv_confirm)
         contentText.text = content
-        findView(R.id.tv_cancel).visibility = if (showCancel) View.VISIBLE else View.GONE
-        findView(R.id.view_vertical).visibility = if (showCancel) View.VISIBLE else View.GONE
+        findView<View>(R.id.tv_cancel).visibility = if (showCancel) View.VISIBLE else View.GONE
+        findView<View>(R.id.view_vertical).visibility = if (showCancel) View.VISIBLE else View.GONE
     }
 }

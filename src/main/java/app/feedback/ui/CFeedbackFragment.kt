@@ -31,7 +31,6 @@ class CFeedbackFragment : BaseFragment2<CFeedbackViewModel>() {
             // No loading indicator; failures go to FeedbackSubmitErrorHandler.
             mViewModel.launch(
                 FeedbackSubmitErrorHandler(mViewModel),
-                isShowLoading = false,
                 block = FeedbackSubmitCoroutine(mViewModel, content)
             )
         }

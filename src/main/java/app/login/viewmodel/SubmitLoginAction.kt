@@ -7,8 +7,8 @@ class SubmitLoginAction(
     private val viewModel: LoginViewModel,
     private val username: String, private val msgCode: String,
     private val province: String, private val city: String, private val area: String
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         val userInfo = viewModel.repository.value.submitAppCustomerLogin(
             username, msgCode, province, city, area
         )

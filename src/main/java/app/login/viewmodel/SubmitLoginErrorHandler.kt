@@ -3,8 +3,8 @@ package app.login.viewmodel
 import com.melsaza.client.ui.login.viewmodel.LoginViewModel
 import com.melsaza.http.api.ApiException
 
-class SubmitLoginErrorHandler(private val viewModel: LoginViewModel) {
-    suspend operator fun invoke(e: Exception) {
+class SubmitLoginErrorHandler(private val viewModel: LoginViewModel) : suspend (Exception) -> Unit {
+    override suspend fun invoke(e: Exception) {
         if (e is ApiException) {
             // Code 2 nulls userInfo and returns early, leaving statusCode unchanged.
             if (e.code == 2) {

@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.melsaza.client.ui.personaldata.PersonalDataActivity;
 
-public final class NickTextObserver implements Observer {
+public final class NickTextObserver implements Observer<String> {
 
     public final PersonalDataActivity activity;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(String obj) {
         PersonalDataActivity personalDataActivity = this.activity;
         String nick = (String) obj;
         // The value is set as given. A null string shows as an empty field.

@@ -1,6 +1,7 @@
 package app.personaldata.task
 
 import com.melsaza.client.ui.personaldata.personalviewmodel.PersonalDataViewModel
+import com.melsaza.client.ui.personaldata.personalviewmodel.repository
 import kotlin.jvm.internal.Ref
 import java.io.File
 
@@ -17,12 +18,12 @@ internal class AlterPersonalDataBlock(
     private val province: String?,
     private val city: String?,
     private val area: String?
-) {
+) : suspend () -> Unit {
 
     /**
      * The upload runs before the profile update so the update can carry the new image URL.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         file?.let {
             // Awaited at once, so a failed upload throws here and the profile update never runs.
             val result = model.async { UploadHeadImageBlock(model, file).invoke() }

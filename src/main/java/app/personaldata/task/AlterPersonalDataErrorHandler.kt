@@ -19,9 +19,9 @@ internal class AlterPersonalDataErrorHandler(
     private val province: String?,
     private val city: String?,
     private val area: String?
-) {
+) : suspend (Exception) -> Unit {
 
-    suspend operator fun invoke(e: Exception) {
+    override suspend fun invoke(e: Exception) {
         // Only an ApiException with code 1 writes the submitted values into the stored user info;
         // every other exception leaves it as it was.
         if (e is ApiException && e.code == 1) {
@@ -29,13 +29,13 @@ internal class AlterPersonalDataErrorHandler(
             userInfo.apply {
                 // image.element is the Ref shared with AlterPersonalDataBlock, so it holds the
                 // uploaded URL when an upload succeeded.
-                headimage = image.element
+                headimage = image.element.orEmpty()
                 nickname = nick
                 this.sex = this@AlterPersonalDataErrorHandler.sex
-                this.province = this@AlterPersonalDataErrorHandler.province
-                this.city = this@AlterPersonalDataErrorHandler.city
-                this.area = this@AlterPersonalDataErrorHandler.area
-                login = true
+                this.province = this@AlterPersonalDataErrorHandler.province.orEmpty()
+                this.city = this@AlterPersonalDataErrorHandler.city.orEmpty()
+                this.area = this@AlterPersonalDataErrorHandler.area.orEmpty()
+                isLogin = true
             }.also {
                 // The edited object is assigned back to the store.
                 UserInfoStore.userInfo = it

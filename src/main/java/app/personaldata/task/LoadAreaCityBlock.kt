@@ -10,9 +10,9 @@ import com.melsaza.client.ui.personaldata.personalviewmodel.PersonalDataViewMode
 internal class LoadAreaCityBlock(
     private val model: PersonalDataViewModel,
     private val areaBean: AreaBean
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         // setValue on LiveData must run on the main thread; the repository is created on first
         // use.
         model.selectedAreaLiveData.value = model.repositoryLazy.value.getParentArea(areaBean.code)

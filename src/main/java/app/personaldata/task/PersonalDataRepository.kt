@@ -17,18 +17,17 @@ class PersonalDataRepository : BasePlatRepository() {
         // The user id always comes from UserInfoStore.userId, not from a parameter, so only the
         // signed-in user's profile is changed.
         return ApiProvider.api.updateCustomerInfo(
-                mGson.toJson(mapOf(
+                getRequestBody(mGson.toJson(mapOf(
                         "headimage" to headImageUrl,
                         "id" to UserInfoStore.userId,
                         "nickname" to nickname,
                         "sex" to sex,
                         "province" to province,
                         "city" to city,
-                        "area" to area))
-                        .requestBody).apiData()
+                        "area" to area)))).apiData()
     }
 
     //修改头像图片
-    suspend fun uploadHeadImage(file: File): ImgDataBean = ApiServices.api.uploadImg(file.requestBody).apiData()
+    suspend fun uploadHeadImage(file: File): ImgDataBean = ApiServices.api.uploadImg(getRequestBody(file)).apiData()
 
 }

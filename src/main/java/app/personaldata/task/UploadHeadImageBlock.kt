@@ -2,6 +2,7 @@ package app.personaldata.task
 
 import com.melsaza.basecomponent.bean.ImgDataBean
 import com.melsaza.client.ui.personaldata.personalviewmodel.PersonalDataViewModel
+import com.melsaza.client.ui.personaldata.personalviewmodel.repository
 import java.io.File
 
 /**

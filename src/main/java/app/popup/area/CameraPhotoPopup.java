@@ -87,6 +87,10 @@ public class CameraPhotoPopup extends BasePopup {
         this.dismiss();
     }
 
+    public void setListener(CameraPhotoListener listener) {
+        this.listener = listener;
+    }
+
     /**
      * 拍照/相册回调接口
      */

@@ -53,6 +53,10 @@ public class MineFragment extends BaseListFragment<ItemBean, CMineViewModel> imp
         DEFAULT_VALUE = 0;
     }
 
+    public static MineFragment newInstance() {
+        return new MineFragment();
+    }
+
     /**
      * Needs logoutCard, which exists only after getFooterView has run.
      */

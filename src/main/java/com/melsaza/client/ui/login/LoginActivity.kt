@@ -25,6 +25,7 @@ import com.melsaza.basecomponent.base.BaseVmActivity
 import com.melsaza.basecomponent.store.ClientUserInfo
 import com.melsaza.client.R
 import com.melsaza.client.ui.login.viewmodel.LoginViewModel
+import com.melsaza.http.api.Host
 
 class LoginActivity :
     BaseVmActivity<LoginViewModel>() {
@@ -79,7 +80,7 @@ class LoginActivity :
                         mViewModel.apply {
                             statusCode.setValue(1)
                             message.setValue("")
-                            launch(GetMsgCodeErrorHandler(this, null), action = GetMsgCodeAction(this, userPhoneInputValue, null))
+                            launch(GetMsgCodeErrorHandler(this), block = GetMsgCodeAction(this, userPhoneInputValue))
                         }
                     }
 
@@ -164,16 +165,15 @@ class LoginActivity :
                                                 district = "崇川区"
                                             }
                                             launch(
-                                                SubmitLoginErrorHandler(this, null),
-                                                isShowError = false,
-                                                action = SubmitLoginAction(
+                                                SubmitLoginErrorHandler(this),
+                                                showErrorToast = false,
+                                                block = SubmitLoginAction(
                                                     this,
                                                     userPhoneInputValue,
                                                     codeInput,
-                                                    province,
-                                                    city,
-                                                    district,
-                                                    null
+                                                    province!!,
+                                                    city!!,
+                                                    district!!
                                                 )
                                             )
                                         }
@@ -198,7 +198,7 @@ class LoginActivity :
     object UserProtocolClickListener : View.OnClickListener {
         override fun onClick(v: View) {
             ActivityStack.startActivity(AgreementActivity::class.java, mapOf(
-                "url" to  "http://agreement.example/web/agree/#/consumer/PrivacyAgreement/index"
+                "url" to  Host.url("http://agreement.example/web/agree/#/consumer/PrivacyAgreement/index")
             ))
         }
     }
@@ -206,7 +206,7 @@ class LoginActivity :
     object PrivacyAgreementClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
             ActivityStack.startActivity(AgreementActivity::class.java, mapOf(
-                "url" to  "http://agreement.example/web/agree/#/consumer/PrivacyAgreement/index"
+                "url" to  Host.url("http://agreement.example/web/agree/#/consumer/PrivacyAgreement/index")
             ))
         }
     }
@@ -242,7 +242,7 @@ class LoginActivity :
         }
     }
 
-    class ClientLoginObserver(private val activity: LoginActivity) :
+    class ClientLoginObserver(val activity: LoginActivity) :
         Observer<ClientUserInfo> {
         override fun onChanged(t: ClientUserInfo?) {
             when (t != null && !TextUtils.isEmpty(t.hxuserid)) {
@@ -251,7 +251,7 @@ class LoginActivity :
                     // reset current user name before login
                     EaseModule.getInstance().setCurrentUserName(t?.hxuserid)
                     EMClient.getInstance()
-                        .login(t?.hxuserid, t?.password, LoginCallback(this, t))
+                        .login(t?.hxuserid, t?.password, LoginCallback(this, t!!))
                 }
                 else -> {
                 }
@@ -287,5 +287,10 @@ class LoginActivity :
 
     override fun viewModelClass(): Class<LoginViewModel> {
         return LoginViewModel::class.java
+    }
+
+    companion object {
+        /** The login screen's view model, for the IM login callback. */
+        fun viewModelOf(activity: LoginActivity): LoginViewModel = activity.mViewModel
     }
 }

@@ -9,8 +9,8 @@ import com.melsaza.client.ui.login.LoginActivity
  */
 object LoginStateObserver : Observer<Boolean> {
     override fun onChanged(t: Boolean) {
-        // Only true opens the login page; a false value does nothing.
-        if(t) {
+        // The login state changed to logged out (the session is no longer valid): log in again.
+        if(!t) {
             //打开登录页面
             ActivityStack.instance.startActivity(LoginActivity::class.java)
         }

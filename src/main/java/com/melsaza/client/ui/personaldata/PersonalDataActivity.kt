@@ -36,17 +36,17 @@ class PersonalDataActivity : BaseVmActivity<PersonalDataViewModel>(), View.OnCli
     override fun onAreasChanged(areas: List<AreaBean>) {
     }
 
-    private var cameraPath: String? = null
+    var cameraPath: String? = null
 
     /**
      * 昵称
      */
-    private lateinit var nicknameText: TextView
+    lateinit var nicknameText: TextView
 
     /**
      * 性别
      */
-    private lateinit var sexText: TextView
+    lateinit var sexText: TextView
 
     /**
      * 所在地区
@@ -86,7 +86,7 @@ class PersonalDataActivity : BaseVmActivity<PersonalDataViewModel>(), View.OnCli
         titleBar.setRightOnClick(SaveProfileClickListener(this))
 
         nicknameText = findViewById(R.id.tv_nick_value)
-        sexText = findViewById(R.id.tv_sex_value)
+        sexText = findViewById(R.id.tv_gender)
         headImage = findViewById(R.id.iv_head_image)
         findViewById<View>(R.id.headImageRow).setOnClickListener(this)
         findViewById<View>(R.id.nicknameRow).setOnClickListener(this)
@@ -109,7 +109,7 @@ class PersonalDataActivity : BaseVmActivity<PersonalDataViewModel>(), View.OnCli
         mViewModel.loadingLiveData.observe(this, AlterResultObserver(this))
     }
 
-    override fun viewModelClass(): Class<*> {
+    override fun viewModelClass(): Class<PersonalDataViewModel> {
         return PersonalDataViewModel::class.java
     }
 
@@ -136,7 +136,7 @@ class PersonalDataActivity : BaseVmActivity<PersonalDataViewModel>(), View.OnCli
                     photoPopup = CameraPhotoPopup(this)
                 }
                 photoPopup!!.showAtLocation(v, Gravity.BOTTOM)
-                photoPopup!!.setListener(object : CameraPhotoPopup.CameraPhotoListener {})
+                photoPopup!!.setListener(PersonalDataActivityHost(this))
             }
 
             // Started with an empty map and no result request; the new nickname returns through
@@ -177,13 +177,13 @@ class PersonalDataActivity : BaseVmActivity<PersonalDataViewModel>(), View.OnCli
 
     }
 
-    private var areaPicker: SelectAreaPopup? = null
+    @JvmField var areaPicker: SelectAreaPopup? = null
 
     private var areaList: MutableList<AreaBean>? = null
 
-    private var province: String? = null
-    private var city: String? = null
-    private var district: String? = null
+    var province: String? = null
+    var city: String? = null
+    var district: String? = null
 
 
 
@@ -193,7 +193,7 @@ class PersonalDataActivity : BaseVmActivity<PersonalDataViewModel>(), View.OnCli
             mViewModel.getArea()
         } else {
             mViewModel.selectedAreaLiveData.value = null
-            mViewModel.launch(LoadAreaCityBlock(mViewModel, bean))
+            mViewModel.launch(block = LoadAreaCityBlock(mViewModel, bean))
         }
     }
 
@@ -209,4 +209,7 @@ class PersonalDataActivity : BaseVmActivity<PersonalDataViewModel>(), View.OnCli
     }
 
     //endregion
+
+    /** 拍照/相册回调：弹窗经由它向本页申请权限并启动选图 */
+    class PersonalDataActivityHost(@JvmField val activity: PersonalDataActivity) : CameraPhotoPopup.CameraPhotoListener
 }

@@ -8,7 +8,7 @@ class CFeedbackViewModel : BaseViewModel() {
     /**
      * Created lazily on first use. Content and success are plain LiveData holders.
      */
-    val feedbackRepo by lazy { FeedbackRepository() }
+    val feedbackRepo = lazy { FeedbackRepository() }
     val content = MutableLiveData<String>()
     val success = MutableLiveData<Boolean>()
 }

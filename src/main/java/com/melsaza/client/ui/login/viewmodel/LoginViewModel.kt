@@ -10,7 +10,7 @@ class LoginViewModel : BaseViewModel() {
      * The repository is created on first access only, so a model that never uses it never builds
      * one.
      */
-    val repository by lazy {
+    val repository = lazy {
         LoginRepository()
     }
     val loginState = MutableLiveData<Boolean>()

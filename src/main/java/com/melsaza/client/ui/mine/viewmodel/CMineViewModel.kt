@@ -2,6 +2,7 @@ package com.melsaza.client.ui.mine.viewmodel
 
 import com.hyphenate.easeui.R
 import app.core.AppGlobals
+import app.mine.weldelix.viewmodel.logoutCoroutine
 import com.melsaza.basecomponent.base.BaseListViewModel
 import com.melsaza.basecomponent.bean.ItemBean
 
@@ -10,7 +11,7 @@ class CMineViewModel : BaseListViewModel<ItemBean>() {
      * Built once, on first access. The fourth ItemBean argument differs by row: a resource string
      * for the service row and a drawable id for feedback.
      */
-    val items:List<ItemBean> by lazy {
+    @JvmField val items: Lazy<List<ItemBean>> = lazy {
         arrayListOf<ItemBean>().apply {
             add(ItemBean(R.id.rl_service_tel,
                 0,
@@ -21,4 +22,7 @@ class CMineViewModel : BaseListViewModel<ItemBean>() {
                 R.drawable.icon_right_arrow_gray ))
         }
     }
+
+    /** 退出登录 */
+    fun logoutClient() = logoutCoroutine()
 }
