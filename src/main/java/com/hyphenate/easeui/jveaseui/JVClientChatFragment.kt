@@ -7,10 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.base.core.ServiceConfig.ServiceType
+import app.core.AppGlobals.ServiceType
 import app.core.activity.ActivityStack
 import app.ui.switchmap.ToastUtils
-import app.util.bundle.BundleUtils
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.easeui.R
@@ -52,7 +51,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         // 3: chat room
         if (chatType == 3) {
             val chatTitle = requireView().findViewById<ChatTitleBar>(R.id.chat_title)
-            chatTitle.titleName = "聊天室"
+            chatTitle.setTitleName("聊天室")
             val detailCard = requireView().findViewById<JVClientLawyerDetailCard>(R.id.lawyer_detail_card)
             detailCard.visibility = View.GONE
             jvClientExtView.visibility = View.GONE
@@ -72,7 +71,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         })
         val changeObserver = Observer<Int> {
             if (it!=null && it == 0) {
-                ToastUtils.showToastRes(this, R.string.pay_success)
+                ToastUtils.showToast(this, R.string.pay_success)
                 when (currentPayWay) {
                     ServiceType.VOICE -> {
                         lawyerInfo?.let { lawyerInfo ->
@@ -88,7 +87,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                     ServiceType.ENGAGE -> {
                         chatViewModel.addVipUser(UserInfoStore.getCustomerid()!!, UserInfoStore.getClinetHXId(),
                                 lawyerInfo!!.id, lawyerInfo!!.phone, "1")
-                        val pay = BundleUtils.createBundle("pay_key" to "0")
+                        val pay = mapOf("pay_key" to "0")
                         sendCustomMessage(pay,"recharge")
                         removePayMessage()
                     }
@@ -97,12 +96,13 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                             chatViewModel.updateRechargeTime(it.id.toString(), (rechargeTime * 60).toString())
                         }
                         removePayMessage()
-                        val pay = BundleUtils.createBundle("pay_key" to "1")
+                        val pay = mapOf("pay_key" to "1")
                         sendCustomMessage(pay,"recharge")
                     }
+                    else -> {}
                 }
             }else{
-                ToastUtils.showToastRes(this,R.string.pay_fail)
+                ToastUtils.showToast(this,R.string.pay_fail)
             }
         }
         LiveEventBus.get("wx_pay_result", Int::class.javaObjectType).observe(this,changeObserver)
@@ -134,7 +134,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                     val detailCard = requireView().findViewById<JVClientLawyerDetailCard>(R.id.lawyer_detail_card)
                     detailCard.visibility = View.GONE
                     val chatTitle = requireView().findViewById<ChatTitleBar>(R.id.chat_title)
-                    chatTitle.titleName = info.group_name
+                    chatTitle.setTitleName(info.group_name)
                 }
             }
 
@@ -151,7 +151,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                it?.let { caseInfo ->
                    caseid?.let { caseid->
                        CaseDetailShowPopupWindow(activity as Context,caseid,caseInfo) {
-                           ToastUtils.showToastRes(this,R.string.confirm_success)
+                           ToastUtils.showToast(this,R.string.confirm_success)
                            jvClientExtView.mView.findViewById<View>(R.id.ll_my_case).visibility = View.VISIBLE
                            jvClientExtView.mView.findViewById<View>(R.id.ll_my_case).setOnClickListener {
                                info?.let {
@@ -194,7 +194,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                 if (it == 10086) {
                     ComplainDialog(chatInfo,activity as Context).show()
                 }else{
-                    ToastUtils.showToastRes(this, R.string.evaluate_success)
+                    ToastUtils.showToast(this, R.string.evaluate_success)
                 }
             }
                     .showAtLocation(requireView().findViewById<ChatTitleBar>(R.id.chat_title), Gravity.BOTTOM)
@@ -212,9 +212,9 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
             if (!TextUtils.isEmpty(it.group_name)) {
                 try {
                     val names = it.group_name.split("%$#")
-                    requireView().findViewById<ChatTitleBar>(R.id.chat_title).titleName = names[1]
+                    requireView().findViewById<ChatTitleBar>(R.id.chat_title).setTitleName(names[1])
                 } catch (e: Exception) {
-                    requireView().findViewById<ChatTitleBar>(R.id.chat_title).titleName = it.group_name
+                    requireView().findViewById<ChatTitleBar>(R.id.chat_title).setTitleName(it.group_name)
                 }
             }
         }
@@ -227,7 +227,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         lawyerInfo?.let {
             requireView().findViewById<JVClientLawyerDetailCard>(R.id.lawyer_detail_card).bindData(it)
             val chatTitle = requireView().findViewById<ChatTitleBar>(R.id.chat_title)
-            chatTitle.titleName = it.name
+            chatTitle.setTitleName(it.name)
             chatTitle.findViewById<TextView>(com.melsaza.basecomponent.R.id.time).visibility = if (it.isVip) View.GONE else View.VISIBLE
             chatTitle.findViewById<TextView>(com.melsaza.basecomponent.R.id.tv_approve).visibility = View.VISIBLE
             jvClientExtView.bindData(lawyerInfo)
@@ -296,7 +296,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         ToastUtils.showToast(this,"暂不支持")
     }
     private fun startClientVoice() {
-        if (isConsult) {
+        if (isConsult()) {
             lawyerInfo?.let {
                 //vip
                 if (it.isVip) {
@@ -314,7 +314,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
     }
 
     private fun startClientVideo() {
-        if (isConsult) {
+        if (isConsult()) {
             lawyerInfo?.let {
                 //vip
                 if (it.isVip) {

@@ -35,6 +35,7 @@ class JVConversationFragment : EaseConversationListFragment() {
     var serviceLayout: View? = null
     var currentMatchCount = 0
     var matchTotalTime = 0L;
+    fun setMatchTotalTime(time: Int) { matchTotalTime = time.toLong() }
 
     @SuppressLint("UseRequireInsteadOfGet")
     override fun initView() {
@@ -211,7 +212,7 @@ class JVConversationFragment : EaseConversationListFragment() {
         if(showWait){
             // Each tick stores the remaining time, and f == 1 ends the wait. The reset then makes
             // setUpServiceContent hide the panel, because showWait is false.
-            timer = ServiceCountDown(matchTotalTime, onTickTime = { f, j ->
+            timer = ServiceCountDown(matchTotalTime, callback = { f, j ->
                 this.matchTotalTime = j
                 GlobalScope.launch { UserInfoStore.matchTime = matchTotalTime }
                 if (f == 1) {

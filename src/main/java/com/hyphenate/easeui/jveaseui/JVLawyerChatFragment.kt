@@ -191,7 +191,7 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
     fun isConsult(): Boolean {
         // A chat whose info has not loaded yet is treated as a consult. This lets the lawyer-info
         // observer pick the consult title before info arrives.
-        return this.info == null || this.info!!.getConsultWay() == TYPE_CONSULT || this.info!!.getConsultWay() == TYPE_PUBLISH_CONSULT
+        return this.info == null || this.info!!.consultWay == TYPE_CONSULT || this.info!!.consultWay == TYPE_PUBLISH_CONSULT
     }
 
     /**
@@ -258,26 +258,26 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
             if (info != null) {
                 // The service icon shows only on the client side, and only when isService() is 0.
                 requireView().findViewById<ImageView>(R.id.iv_service)
-                    .setVisibility(if (this.info!!.isService() == 0 && !isLawyer()) View.VISIBLE else View.GONE)
+                    .setVisibility(if (this.info!!.isService == 0 && !isLawyer()) View.VISIBLE else View.GONE)
 
-                if (info?.getConsultWay() == TYPE_SINGE) {
+                if (info?.consultWay == TYPE_SINGE) {
                     if (isLawyer()) {
-                        if (!TextUtils.isEmpty(info?.getGroup_name())) {
+                        if (!TextUtils.isEmpty(info?.group_name)) {
                             try {
-                                val split = info!!.getGroup_name().split("%$#")
+                                val split = info!!.group_name.split("%$#")
                                 this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).setTitleName(split[0])
 
                             } catch (e: Exception) {
-                                this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).setTitleName(info!!.getGroup_name())
+                                this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).setTitleName(info!!.group_name)
                             }
                         }
                     } else {
                         setClientTitleDismiss()
                     }
 
-                } else if (info!!.getConsultWay() == TYPE_SEPLL_GROUP) {
-                    if (!TextUtils.isEmpty(info!!.getGroup_name())) {
-                        this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).setTitleName(info!!.getGroup_name())
+                } else if (info!!.consultWay == TYPE_SEPLL_GROUP) {
+                    if (!TextUtils.isEmpty(info!!.group_name)) {
+                        this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).setTitleName(info!!.group_name)
                     } else {
                         // Fallback title when a group chat has no name.
                         this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).setTitleName("明法客服")
@@ -311,15 +311,15 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
                 this.setConsultTitle()
             } else {
                 // 任务或公单
-                if (info?.getConsultWay() == TYPE_COURT) {
+                if (info?.consultWay == TYPE_COURT) {
                     this.setEngageTitle()
                 } else {
                     // For these kinds the lawyer sees part 0 and the client part 1 of the
                     // "%$#"-split name. A name without the separator makes split[1] throw, which
                     // leaves the title empty.
-                    if (info?.getConsultWay() == TYPE_BIG_DEV_CONSULT || info?.getConsultWay() == TYPE_BIG_DEV_CUN || info?.getConsultWay() == TYPE_BIG_DEV_GUWEN) {
+                    if (info?.consultWay == TYPE_BIG_DEV_CONSULT || info?.consultWay == TYPE_BIG_DEV_CUN || info?.consultWay == TYPE_BIG_DEV_GUWEN) {
                         try {
-                            val split = info!!.getGroup_name().split("%$#")
+                            val split = info!!.group_name.split("%$#")
                             if (isLawyer()) {
                                 this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).setTitleName(split[0])
                             } else {
@@ -329,7 +329,7 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
                             this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).setTitleName("")
                         }
                     } else {
-                        this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).setTitleName(info?.getGroup_name() ?: "")
+                        this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).setTitleName(info?.group_name ?: "")
                     }
                 }
             }
@@ -405,12 +405,12 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
     private fun setConsultTitle() {
         // The countdown starts only when lawyer info is present and explicitly not VIP. A null
         // lawyerInfo skips it.
-        if (this.lawyerInfo?.isVip() == false) {
+        if (this.lawyerInfo?.isVip == false) {
             //计算服务剩余时间
             this.info?.let {
                 // Remaining service time in ms. For example, an estimated end 300000 ms from now
                 // gives a five-minute countdown.
-                endTime = it.getEstimateendtime() - System.currentTimeMillis()
+                endTime = it.estimateendtime - System.currentTimeMillis()
 
                 // If the end has already passed, no timer is started. The chat is marked over and
                 // the title shows zero.
@@ -423,17 +423,17 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
             }
         }
         // VIP chats stop any countdown started earlier.
-        if (lawyerInfo!!.isVip())
+        if (lawyerInfo!!.isVip)
             timer?.cancel()
         //律师端显示名称及会员状态
         if (isLawyer()) {
             // The group name holds "%$#"-separated parts. The lawyer side shows the first part.
-            var split = this.info!!.getGroup_name().split("%$#")
+            var split = this.info!!.group_name.split("%$#")
             val view = this.requireView().findViewById<ChatTitleBar>(R.id.chat_title)
             view.setTitleName(split.get(0))
-            val vip = this.lawyerInfo!!.isVip()
-            (view.findCachedViewById(BaseR.id.is_vip) as ImageView).setVisibility(if (vip) View.VISIBLE else View.GONE)
-            (view.findCachedViewById(BaseR.id.time) as TextView).setVisibility(if (vip) View.GONE else View.VISIBLE)
+            val vip = this.lawyerInfo!!.isVip
+            (view.findViewById<View>(BaseR.id.is_vip) as ImageView).setVisibility(if (vip) View.VISIBLE else View.GONE)
+            (view.findViewById<View>(BaseR.id.time) as TextView).setVisibility(if (vip) View.GONE else View.VISIBLE)
         } else {
             setClientExtUi()
         }
@@ -445,11 +445,11 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
      */
     private fun setEngageTitle() {
         if (this.info != null) {
-            this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).setTitleName(this.info!!.getGroup_name())
-            (this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).findCachedViewById(BaseR.id.time) as TextView)
+            this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).setTitleName(this.info!!.group_name)
+            (this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).findViewById<View>(BaseR.id.time) as TextView)
                 .setText(this.getString(R.string.case_cotinue))
             (this.requireView().findViewById<ChatTitleBar>(R.id.chat_title)
-                .findCachedViewById(BaseR.id.time) as TextView).setTextColor(
+                .findViewById<View>(BaseR.id.time) as TextView).setTextColor(
                     this.requireView().findViewById<ChatTitleBar>(R.id.chat_title)
                         .getContext().getColor(BaseR.color.gray_33)
                 )
@@ -790,12 +790,12 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
                     // If the local URI cannot be turned into a file, the upload is skipped without
                     // error.
                     val file = ToastUtils.uriToFile(context!!, parcelable) ?: return
-                    chatViewModel.uploadImage(info.getId(), message, file)
+                    chatViewModel.uploadImage(info.id, message, file)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else if (message.body is EMTextMessageBody) {
-                chatViewModel.sendMessage(info.getId(), message, (message.body as EMTextMessageBody).message)
+                chatViewModel.sendMessage(info.id, message, (message.body as EMTextMessageBody).message)
             }
         }
 

@@ -85,7 +85,7 @@ class PayServicePopWindow(val head: String?, isConsulting: Boolean, context: Con
          // The avatar loads only when a head image is given; otherwise the layout default stays.
          if(null!=head){
             val options = ImageOptions()
-            options.isCircle = true
+            options.rounded = true
             ToastUtils.loadImage(mView.img_head, null, null, head, options, 3)
         }
     }

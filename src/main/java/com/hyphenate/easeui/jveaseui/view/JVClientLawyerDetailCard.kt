@@ -77,7 +77,7 @@ class JVClientLawyerDetailCard : JVBaseCard<LawyerUserInfo> {
 
         // The avatar is loaded as a rounded circle.
         val options = ImageOptions().apply {
-            this.circle = true
+            this.rounded = true
             this.setRounded(true)
         }
         ToastUtils.loadImage(head,null,null,info.headImage,options,3)

@@ -21,7 +21,7 @@ class ChatRepository : BasePlatRepository() {
 
     suspend fun getChatMsg(
         groupId: String? = null,
-        customerPhone: String,
+        customerPhone: String?,
         lawyerPhone: String? = null,
     ): ChatInfo {
         // groupId and lawyerPhone default to null; null entries go to mGson as they are, so
@@ -35,7 +35,7 @@ class ChatRepository : BasePlatRepository() {
         return ApiServices.api.getConsultInfo(requestBody).apiData()
     }
 
-    suspend fun getLawyerInfo(phone: String, customerPhone: String): LawyerUserInfo {
+    suspend fun getLawyerInfo(phone: String, customerPhone: String?): LawyerUserInfo {
         val params = mutableMapOf<String, String?>()
         params["phone"] = phone
         params["customer_phone"] = customerPhone
@@ -79,8 +79,8 @@ class ChatRepository : BasePlatRepository() {
 
     suspend fun addServiceConsult(
         customerId: String,
-        customerPhone: String,
-        customerName: String,
+        customerPhone: String?,
+        customerName: String?,
     ): String {
         val params = mutableMapOf<String, String?>()
         params["customerid"] = customerId
@@ -131,7 +131,7 @@ class ChatRepository : BasePlatRepository() {
 
     suspend fun addVipUser(
         customerId: String,
-        customerPhone: String,
+        customerPhone: String?,
         lawyerId: String,
         lawyerPhone: String,
         month: String,

@@ -33,7 +33,7 @@ companion object {
         ChatRepository()
     }
 
-    fun addServiceConsult(customerId: String, customerPhone: String, customerName: String) {
+    fun addServiceConsult(customerId: String, customerPhone: String?, customerName: String?) {
         launch {
             service.postValue(
                 chatRepository.addServiceConsult(
@@ -47,12 +47,12 @@ companion object {
 
     fun addVipUser(
         clientId: String,
-        clientPhone: String,
+        clientPhone: String?,
         lawyerId: String,
         lawyerPhone: String,
         month: String
     ) {
-        launch(isLoading = false) {
+        launch {
             vipResult.postValue(
                 chatRepository.addVipUser(
                     clientId,
@@ -95,7 +95,7 @@ companion object {
     }
 
     fun sendMessage(chatId: Int, message: EMMessage, content: String) {
-        launch(isLoading = false) {
+        launch {
             chatRepository.sendMessage(chatId, message, content)
         }
     }
@@ -112,7 +112,7 @@ companion object {
                     if (it is ApiException && it.code == 1) {
                         block()
                     }
-                }, isLoading = false) {
+                }) {
                     // Case evaluation and complaint both call updateCase, told apart by the second
                     // argument: 3 here, 2 for complaints.
                     chatRepository.updateCase(id, 3, evaluate)
@@ -123,7 +123,7 @@ companion object {
                     if (it is ApiException && it.code == 1) {
                         block()
                     }
-                }, isLoading = false) {
+                }) {
                     chatRepository.updateConsult(id, evaluate)
                     block()
                 }
@@ -133,7 +133,7 @@ companion object {
                     if (it is ApiException && it.code == 1) {
                         block()
                     }
-                }, isLoading = false) {
+                }) {
                     chatRepository.updateCase(id, 2, evaluate)
                 }
 
@@ -143,7 +143,7 @@ companion object {
                     if (it is ApiException && it.code == 1) {
                         block()
                     }
-                }, isLoading = false) {
+                }) {
                     chatRepository.updateUserFeedBack(id, evaluate)
                 }
             }
@@ -168,7 +168,7 @@ companion object {
     }
 
     fun uploadImage(chatId: Int, message: EMMessage, file: File) {
-        launch(isLoading = false) {
+        launch {
             // The image is sent only after the upload finishes, because the message carries the
             // returned imageUrl; a failed upload sends nothing.
             val bean = async {
@@ -178,8 +178,8 @@ companion object {
         }
     }
 
-    fun getChatInfo(groupId: String? = "", hx_client: String, hx_lawyer: String? = "") {
-        launch(isLoading = false) {
+    fun getChatInfo(groupId: String? = "", hx_client: String?, hx_lawyer: String? = "") {
+        launch {
             val deferred = async { chatRepository.getChatMsg(groupId, hx_client, hx_lawyer) }
             val info = deferred.await()
             // Chat info is posted before the lawyer lookup, so observers get it even if that
