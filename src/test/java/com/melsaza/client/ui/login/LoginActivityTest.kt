@@ -11,6 +11,7 @@ import com.melsaza.client.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,7 @@ class LoginActivityTest {
 
     private val screen = Robolectric.buildActivity(LoginActivity::class.java)
 
-    @Before
+    @Before @After
     fun loggedOut() {
         UserInfoStore.clearUserInfo()
         EMClient.getInstance().logout(true)

@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,9 @@ class PersonalDataActivityTest {
     private fun popupClick(id: Int) {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(id).performClick()
     }
+
+    @After
+    fun loggedOut() = UserInfoStore.clearUserInfo()
 
     @Test
     fun avatarNicknameSexAndAreaAreSavedForTheUser() {
