@@ -35,10 +35,10 @@ class PayStateFragment : BaseFragment2<PaySuccessViewModel>() {
 
     override fun initView() {
         super.initView()
-        // Both arguments are required; a missing one makes the cast to String throw.
+        // pay_state is required; the failure screen comes without a bean.
         payState = arguments?.getString("pay_state") as String
         weldeLixDetail = Gson().fromJson(
-            arguments?.getString("bean") as String,
+            arguments?.getString("bean"),
             WeldeLixDetail::class.java
         )
         // Only these two exact state strings are handled; any other value leaves the layout's

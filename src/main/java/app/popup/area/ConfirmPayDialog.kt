@@ -16,12 +16,12 @@ open class ConfirmPayDialog(context: Context) : BasePopup(context) {
      */
     private var selectedPayType = -1
 
-    val titleView = findView(R.id.tv_title) as TextView
-    val priceView = findView(R.id.tv_price) as TextView
+    @JvmField val titleView = findView(R.id.tv_title) as TextView
+    @JvmField val priceView = findView(R.id.tv_price) as TextView
     val wechatCheck = findView(R.id.iv_selected_wxpay) as ImageView
     val alipayCheck = findView(R.id.iv_selected_alipay) as ImageView
 
-    var amount:String? = null
+    @JvmField var amount:String? = null
 
     interface OnPayConfirmListener
 
@@ -33,7 +33,7 @@ open class ConfirmPayDialog(context: Context) : BasePopup(context) {
     }
 
     override fun getWeight(): Int {
-        return DensityUtils.screenWidth(mContext)
+        return DensityUtils.getScreenWidth(mContext)
     }
 
     override fun getLayoutId(): Int {
@@ -81,12 +81,12 @@ open class ConfirmPayDialog(context: Context) : BasePopup(context) {
     init {
         isOpenShade = true
         setAnimationStyle(R.style.pop_animation_up)
-        findView(R.id.tv_close).setOnClickListener(this)
-        findView(R.id.ll_wechat).setOnClickListener(this)
-        findView(R.id.ll_alipay).setOnClickListener(this)
-        findView(R.id.tv_commit).setOnClickListener(this)
+        findView<View>(R.id.tv_close).setOnClickListener(this)
+        findView<View>(R.id.ll_wechat).setOnClickListener(this)
+        findView<View>(R.id.ll_alipay).setOnClickListener(this)
+        findView<View>(R.id.tv_commit).setOnClickListener(this)
         // The alipay row starts hidden, so only type 0 can be picked unless it is shown again.
-        findView(R.id.ll_alipay).visibility = View.GONE
+        findView<View>(R.id.ll_alipay).visibility = View.GONE
         // Preselects type 0, so commit always reports 0 or 1.
         wechatCheck.isSelected = true
         selectedPayType = 0

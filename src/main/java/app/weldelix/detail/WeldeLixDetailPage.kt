@@ -1,6 +1,7 @@
 package app.weldelix.detail
 
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import app.base.ui.BaseListFragment
@@ -39,21 +40,21 @@ class WeldeLixDetailPage: BaseListFragment<WeldeLixMenber, SGDetailViewModel>() 
     companion object {
         const val DEFAULT_VALUE = 0
     }
-    private var contactView: ConfirmPayDialog? = null
-    private var buttonBar: WeldeLixActionDialog? = null
-    private lateinit var headCard: WeldeLixDetailHeadCard
-    private lateinit var itemCard: WeldeLixDetailItemCard
+    @JvmField var contactView: ConfirmPayDialog? = null
+    @JvmField var buttonBar: WeldeLixActionDialog? = null
+    lateinit var headCard: WeldeLixDetailHeadCard
+    lateinit var itemCard: WeldeLixDetailItemCard
 
-    private lateinit var orderHeadCard: OrderDetailHeadCard
-    private lateinit var orderBodyCard: OrderDetailBodyCard
+    lateinit var orderHeadCard: OrderDetailHeadCard
+    lateinit var orderBodyCard: OrderDetailBodyCard
 
-    private lateinit var footCard: WeldeLixDetailFootCard
-    private lateinit var payParams: MutableMap<String, String>
-    private lateinit var payBean: PayBean
-    private var paid = false
-    private lateinit var groupDetail: WeldeLixDetail
+    lateinit var footCard: WeldeLixDetailFootCard
+    lateinit var payParams: MutableMap<String, String>
+    lateinit var payBean: PayBean
+    @JvmField var paid = false
+    lateinit var groupDetail: WeldeLixDetail
 
-    override fun viewModelClass(): Class<*> {
+    override fun viewModelClass(): Class<SGDetailViewModel> {
         return SGDetailViewModel::class.java
     }
 
@@ -105,16 +106,16 @@ class WeldeLixDetailPage: BaseListFragment<WeldeLixMenber, SGDetailViewModel>() 
 
     override fun initView() {
         super.initView()
-        mAdapter.setEmptyView(R.layout.item_member_empty, mRecyclerView)
+        mAdapter!!.setEmptyView(R.layout.item_member_empty, mRecyclerView)
         // Assumes the host is WeldeLixDetailActivity with an "id" extra; any other host fails
         // the cast.
-        groupId = (context as WeldeLixDetailActivity).intent.extras.getString("id")
+        groupId = (context as WeldeLixDetailActivity).intent.extras!!.getString("id")!!
 
 
         payParams = hashMapOf()
         // The dialog is built once, but its listener is set again on every initView.
         if (contactView == null) {
-            contactView = ConfirmPayDialog(context)
+            contactView = ConfirmPayDialog(requireContext())
         }
 
 
@@ -123,16 +124,7 @@ class WeldeLixDetailPage: BaseListFragment<WeldeLixMenber, SGDetailViewModel>() 
         if (buttonBar == null) buttonBar = WeldeLixActionDialog(context)
 
         //事件回调
-        buttonBar!!.setListener(object : WeldeLixActionDialog.ActionListener{
-            override fun onAsk() {
-            }
-
-            override fun onPay() {
-            }
-
-            override fun cancel() {
-            }
-        })
+        buttonBar!!.setListener(ActionDialogListener(this))
         headCard.setListener(HeadCardCallback(this))
 
         orderHeadCard.setListener(OrderHeadCallback(this))
@@ -140,45 +132,10 @@ class WeldeLixDetailPage: BaseListFragment<WeldeLixMenber, SGDetailViewModel>() 
 
     override fun observe() {
         super.observe()
-        mViewModel.detailLiveData.observe(this, Observer {
-            groupDetail = it
-            // Compared as a string: any value other than "0", null included, takes the joined
-            // branch.
-            if (it.isJoined == "0") {//未加入
-                headCard.perpare(it)
-                orderHeadCard.visibility = View.GONE
-                orderBodyCard.visibility = View.GONE
-                footCard.visibility = View.VISIBLE
-                itemCard.visibility = View.GONE
-            } else {//已加入
-                headCard.visibility = View.GONE
-                orderHeadCard.visibility = View.VISIBLE
-                orderBodyCard.visibility = View.VISIBLE
-                orderHeadCard.perpare(groupDetail)
-                orderBodyCard.perpare(groupDetail)
-                footCard.visibility = View.GONE
-                itemCard.visibility = View.GONE
-            }
-        })
+        mViewModel.detailLiveData.observe(this, DetailObserver(this))
 
-        // Only opens PayActivity while currentPayWay is WELDELIX, so a pay object arriving
-        // during another service's payment is stored but not shown.
-        mViewModel.payLiveData.observe(this, Observer {
-            payBean = it
-            buttonBar!!.finish()
-            (activity as WeldeLixDetailActivity).showButtonBar()
-            // Cleared so keys from an earlier failure, such as pay_state, don't reach the new
-            // screen.
-            payParams.clear()
-            payParams[PayActivity.PAY_BTN_TEXT] = "确认支付"
-            payParams[PayActivity.PAY_WAY] = AppGlobals.ServiceType.WELDELIX.name
-            payParams[PayActivity.PAY_BEAN] = GsonBuilder().disableHtmlEscaping().create()
-                    .toJson(payBean)!!
-            payParams[PayActivity.SINGLE_PAY] = "1"
-            if (currentPayWay == AppGlobals.ServiceType.WELDELIX) {
-                ActivityStack.instance.startActivity(PayActivity::class.java, payParams)
-            }
-        })
+        // The pay parameters go to WeChat, tagged WELDELIX.
+        mViewModel.payLiveData.observe(this, PayObserver(this))
 
         //微信支付结果
         LiveEventBus.get<Int>("wx_pay_result", Int::class.java).observe(this, Observer<Int>{
@@ -189,7 +146,7 @@ class WeldeLixDetailPage: BaseListFragment<WeldeLixMenber, SGDetailViewModel>() 
                 // 0 means success; every other code shows the failure state.
                 if (it == 0) {//支付成功
                     paid = true
-                    mViewModel.addGroupBuyMember(groupId, payBean.partnerid, "1")
+                    mViewModel.addGroupBuyMember(groupId, payBean.prepayid, "1")
                 } else {
                     // The failure screen gets only pay_state, not the earlier pay params.
                     payParams.clear()
@@ -216,6 +173,18 @@ class WeldeLixDetailPage: BaseListFragment<WeldeLixMenber, SGDetailViewModel>() 
     override fun refresh(isRefresh: Boolean) {
         mViewModel.groupBuyDetail(groupId)
         mViewModel.groupBuyMemberList(isRefresh, groupId)
+    }
+
+    /**
+     * The listener type WeldeLixActionDialog casts its listener to, so that it reaches this page.
+     */
+    class ActionDialogListener(@JvmField val page: WeldeLixDetailPage) : WeldeLixActionDialog.ActionListener
+
+    /**
+     * The action dialog's button in its failure state: the pay popup opens again.
+     */
+    fun onActionFailed() {
+        contactView!!.showAtLocation(requireView(), Gravity.BOTTOM)
     }
 
     /**

@@ -72,7 +72,7 @@ public class WeldeLixListFragment extends BaseListFragment<WeldeLix, AllWeldeLix
     @Override
     public void refresh(boolean isRefresh) {
         // Each call creates a new continuation bound to the current view model.
-        mViewModel.getListData(isRefresh,  (new GroupBuyListContinuation(mViewModel, null)));
+        mViewModel.getListData(isRefresh,  (new GroupBuyListContinuation(mViewModel)));
     }
 
     @Override

@@ -18,7 +18,7 @@ object WeldeLixChildClickListener : BaseQuickAdapter.OnItemChildClickListener {
         // Assumes every row in the adapter is a WeldeLix; any other row type throws here.
         val weldeLix = (adapter.data[position] as WeldeLix)
         when (view.id) {
-            R.id.tv_group_chat -> {
+            R.id.tv_commit2 -> {
                 LauchWay.goChat(weldeLix.hxgroupid, "")
             }
             R.id.tv_commit -> {//进入拼团详情页

@@ -17,7 +17,7 @@ class WeldeLixListFragment : BaseListFragment<WeldeLix, MyWeldeLixViewModel>() {
         // With no stored user id, no request is made and the list keeps its current contents.
         val userId = UserInfoStore.getUserId() ?: return
         mViewModel.getListData(loadMore) {
-            weldeLixListCoroutine(userId,mViewModel, loadMore)
+            weldeLixListCoroutine(userId,mViewModel, loadMore).toMutableList()
         }
     }
 

@@ -12,7 +12,7 @@ suspend fun weldeLixListCoroutine(
     loadMore: Boolean
 ): List<WeldeLix> {
     // The view model's service must be set before this runs, or the non-null assertion throws.
-    val r = model.service.value!!
+    val r = model.service
     // Pages are a fixed 20 items, numbered by the model's mPage.
     val bodyData = APIgetCustomerZCaseListBean(
         model.mPage,

@@ -16,3 +16,10 @@ suspend fun AllWeldeLixViewModel.groupBuyList(): List<WeldeLix> {
             PaginationBean(mPage, 20, SearchBean("", ""))))
     return ApiProvider.api.getGroupBuyList(requestBody).apiData().list
 }
+
+/**
+ * groupBuyList() as the request block WeldeLixListFragment hands to getListData.
+ */
+class GroupBuyListContinuation(private val viewModel: AllWeldeLixViewModel) : suspend () -> MutableList<WeldeLix> {
+    override suspend fun invoke(): MutableList<WeldeLix> = viewModel.groupBuyList().toMutableList()
+}

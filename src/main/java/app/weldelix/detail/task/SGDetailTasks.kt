@@ -26,5 +26,5 @@ suspend fun SGDetailViewModel.postGroupBuyMember(userId: String, groupId: String
     // The repository calls toInt on userId, groupId and payType, so non-numeric strings throw
     // NumberFormatException before any request.
     memberLiveData.value = (repositoryLazy.value as SGDetailRepository).addGroupBuyMember(
-            userId, groupId, partnerid, payType, UserInfoStore.userHxId)
+            userId, groupId, partnerid, payType, UserInfoStore.userHxId!!)
 }

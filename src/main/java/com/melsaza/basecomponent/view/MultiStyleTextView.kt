@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.melsaza.basecomponent.R
 
 /**
- * A TextView whose text carries style markers: "//#@n" switches to text style n (1 or 2, colours
+ * A TextView whose text carries style markers: "//#@n" switches to text style n (one digit, 1 or 2, colours
  * and sizes from the style attributes), "//S%nn" to a size of nn px of a 750 px wide design, and a
  * bare "//" back to the view's own style. Plain setText reads the markers too.
  */
@@ -73,6 +73,6 @@ class MultiStyleTextView @JvmOverloads constructor(
     }
 
     companion object {
-        private val MARKER = Regex("//(?:#@(\\d+)|S%(\\d+))?")
+        private val MARKER = Regex("//(?:#@(\\d)|S%(\\d+))?")
     }
 }

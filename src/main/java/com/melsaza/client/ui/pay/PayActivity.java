@@ -24,9 +24,9 @@ public class PayActivity extends HasTitleActivity<BaseViewModel> {
      */
     @Override
     public Fragment getFragment() {
-        // Logging here and in the other callbacks runs only when DebugConfig.DEBUG is set. A fresh
+        // Logging here and in the other callbacks runs only when DebugConfig.debuggable is set. A fresh
         // PayStateFragment is returned on every call.
-        if (DebugConfig.DEBUG) {
+        if (DebugConfig.debuggable) {
             Log.e("PayActivity", "getFragment()");
         }
         return new PayStateFragment();
@@ -37,7 +37,7 @@ public class PayActivity extends HasTitleActivity<BaseViewModel> {
      */
     @Override
     public CharSequence getTitleString() {
-        if (DebugConfig.DEBUG) {
+        if (DebugConfig.debuggable) {
             Log.e("PayActivity", "getTitleString()");
         }
         // The title is whatever string the launching intent put under "pay_state". No default text
@@ -50,7 +50,7 @@ public class PayActivity extends HasTitleActivity<BaseViewModel> {
      */
     @Override
     public void initData() {
-        if (DebugConfig.DEBUG) {
+        if (DebugConfig.debuggable) {
             Log.e("PayActivity", "initData()");
         }
     }
@@ -61,7 +61,7 @@ public class PayActivity extends HasTitleActivity<BaseViewModel> {
     @Override
     public void initView() {
         super.initView();
-        if (DebugConfig.DEBUG) {
+        if (DebugConfig.debuggable) {
             Log.e("PayActivity", "initView()");
         }
         if (getMFragment() instanceof PayStateFragment) {
@@ -74,7 +74,7 @@ public class PayActivity extends HasTitleActivity<BaseViewModel> {
      */
     @Override
     public void observe() {
-        if (DebugConfig.DEBUG) {
+        if (DebugConfig.debuggable) {
             Log.e("PayActivity", "observe()");
         }
     }
@@ -84,7 +84,7 @@ public class PayActivity extends HasTitleActivity<BaseViewModel> {
      */
     @Override
     public Class<BaseViewModel> viewModelClass() {
-        if (DebugConfig.DEBUG) {
+        if (DebugConfig.debuggable) {
             Log.e("PayActivity", "viewModelClass()");
         }
         // This page uses the plain BaseViewModel rather than a page-specific subclass.

@@ -16,7 +16,7 @@ import app.weldelix.detail.WeldeLixDetailPage;
 import e.f.a.ImmersionBar;
 
 import g.k.a.BackStackRecord;
-import g.k.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import g.k.a.FragmentTransaction;
 
 /**

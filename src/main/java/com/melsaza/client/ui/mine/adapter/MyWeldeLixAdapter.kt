@@ -12,8 +12,8 @@ import com.melsaza.basecomponent.view.MultiStyleTextView
 import com.melsaza.client.R
 import com.melsaza.client.bean.WeldeLix
 
-class MyWeldeLixAdapter:JVBaseAdapter(R.layout.item_my_spell_group) {
-    override fun convert(helper: BaseViewHolder, item: Any) {
+class MyWeldeLixAdapter:JVBaseAdapter<WeldeLix>(R.layout.item_my_spell_group) {
+    override fun convert(helper: BaseViewHolder, item: WeldeLix) {
         val data = item as WeldeLix
         helper.setText(R.id.tv_title,data.groupbuyname)
         helper.setText(R.id.tv_count,"//#@1${data.regimentnum}//#@2人已参与" )

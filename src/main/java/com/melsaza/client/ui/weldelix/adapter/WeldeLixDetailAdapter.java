@@ -18,7 +18,7 @@ import java.util.Date;
  * 拼团详情活动 -> 参与团的人 Adapter
  */
 
-public class WeldeLixDetailAdapter extends JVBaseAdapter {
+public class WeldeLixDetailAdapter extends JVBaseAdapter<WeldeLixMenber> {
 
     public ViewGroup.LayoutParams emptyLayoutParams;
 
@@ -31,7 +31,7 @@ public class WeldeLixDetailAdapter extends JVBaseAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object o) {
+    public void convert(BaseViewHolder baseViewHolder, WeldeLixMenber o) {
 
         WeldeLixMenber item = (WeldeLixMenber) o;
         baseViewHolder.setText(R.id.tv_chatName, item.getCustomerName());

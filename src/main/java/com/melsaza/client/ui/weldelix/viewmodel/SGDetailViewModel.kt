@@ -6,6 +6,12 @@ import com.melsaza.basecomponent.base.BaseListViewModel
 import com.melsaza.client.bean.WeldeLixDetail
 import com.melsaza.client.bean.WeldeLixMenber
 import com.pay.PayBean
+import app.weldelix.detail.task.loadGroupBuyDetail
+import app.weldelix.detail.task.loadGroupBuyMembers
+import app.weldelix.detail.task.payCoroutine
+import app.weldelix.detail.task.postGroupBuyMember
+import com.melsaza.basecomponent.store.UserInfoStore
+import java.math.BigDecimal
 
 class SGDetailViewModel :BaseListViewModel<WeldeLixMenber>(){
 
@@ -20,6 +26,16 @@ class SGDetailViewModel :BaseListViewModel<WeldeLixMenber>(){
       * This private accessor forces repositoryLazy, so no SGDetailRepository exists until the
       * first read.
       */
-     private val repository: SGDetailRepository
+     val repository: SGDetailRepository
      get() = repositoryLazy.value
+
+    fun groupBuyDetail(groupId: String) = launch { loadGroupBuyDetail(groupId, UserInfoStore.getUserId() ?: "") }
+
+    fun groupBuyMemberList(isLoadMore: Boolean, groupId: String) =
+        getListData(isLoadMore) { loadGroupBuyMembers(groupId).toMutableList() }
+
+    fun addGroupBuyMember(groupId: String, orderNo: String, payType: String) =
+        launch { postGroupBuyMember(UserInfoStore.getUserId()!!, groupId, orderNo, payType) }
+
+    fun pay(amount: BigDecimal, desc: String) = launch { payCoroutine(this@SGDetailViewModel, amount, desc) }
      }
