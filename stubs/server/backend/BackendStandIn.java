@@ -317,6 +317,8 @@ public final class BackendStandIn {
     }
 
     private void routes() {
+        // Not the app's: lets a tester (or a test) publish another app version for the update check.
+        posts.put("/appupdate/appUpdate/setVersion", r -> { sub(config, "app").addProperty("version", s(r, "version")); return ok(null); });
         posts.put("/plat/getArea", r -> area(rows("areas").filter(a -> s(a, "parent").equals("0"))));
         posts.put("/plat/getParentArea", r -> s(r, "parentCode").isEmpty() ? o("success", 0, "msg", "缺少parentCode", "datat", null)
                 : area(rows("areas").filter(a -> s(a, "parent").equals(s(r, "parentCode")))));

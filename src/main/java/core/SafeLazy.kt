@@ -43,7 +43,7 @@ class SafeLazy<out T>(
             }
         }
 
-    fun isInitialized(): Boolean = _value !== UninitializedValue
+    override fun isInitialized(): Boolean = _value !== UninitializedValue
 
     override fun toString(): String =
         if (isInitialized()) value.toString() else "Lazy value not initialized yet."

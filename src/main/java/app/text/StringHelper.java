@@ -7,7 +7,6 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.parser.deserializer.ASMDeserializerFactory;
 import com.meizu.cloud.pushinternal.DebugLogger;
 import com.superrtc.sdk.RtcConnection;
 
@@ -106,7 +105,8 @@ public class StringHelper {
     }
 
     public static String getExceptionLabel(RecyclerView rv, StringBuilder s) {
-        s.append(rv.exceptionLabel());
+        // RecyclerView.exceptionLabel() is package-private: the same label, built here.
+        s.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext());
         return s.toString();
     }
 
@@ -247,10 +247,13 @@ public class StringHelper {
     /**
      * Everything in s before these appends becomes part of the variable name passed to ctx.var.
      */
-    public static int varFromBuilder(StringBuilder s, String a, String b, ASMDeserializerFactory.Context ctx) {
+    public static int varFromBuilder(StringBuilder s, String a, String b, Object ctx) throws ReflectiveOperationException {
         s.append(a);
         s.append(b);
-        return ctx.var(s.toString());
+        // fastjson's ASMDeserializerFactory.Context is package-private, so its var() is reached by reflection.
+        java.lang.reflect.Method var = ctx.getClass().getMethod("var", String.class);
+        var.setAccessible(true);
+        return (int) var.invoke(ctx, s.toString());
     }
 
     /**

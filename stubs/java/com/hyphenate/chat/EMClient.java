@@ -131,6 +131,11 @@ public class EMClient {
         hmsPushToken = token;
     }
 
+    /** Stand-in: the push token the server holds for this device (read by whoever plays the server). */
+    public String getHMSPushToken() {
+        return hmsPushToken;
+    }
+
     public EMChatManager chatManager() {
         return chatManager;
     }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.BadParcelableException
+import android.os.Parcel
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.annotation.StringRes
@@ -113,4 +115,51 @@ object ToastUtils {
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         return file
     }
+
+    /** Throws NullPointerException with the message when the value is null. */
+    @JvmStatic
+    fun checkNotNull(value: Any?, message: String) {
+        if (value == null) throw NullPointerException(message)
+    }
+
+    /*
+     * A parcelled object (FeatureCreator, DataHolderCreator): a header int whose high 16 bits are
+     * its size, then its fields, each a header int (low 16 bits the field id, high 16 bits the
+     * size) followed by the value.
+     */
+
+    /** Reads the object's header and gives the position where the object ends. */
+    @JvmStatic
+    fun readHeader(parcel: Parcel): Int {
+        val size = readSize(parcel, parcel.readInt())
+        return parcel.dataPosition() + size
+    }
+
+    @JvmStatic
+    fun readSize(parcel: Parcel, header: Int): Int = header ushr 16
+
+    @JvmStatic
+    fun checkSize(parcel: Parcel, header: Int, size: Int) {
+        if (readSize(parcel, header) != size) throw BadParcelableException("field ${header and 0xFFFF} is not $size bytes")
+    }
+
+    @JvmStatic
+    fun readInt(parcel: Parcel, header: Int): Int {
+        checkSize(parcel, header, 4)
+        return parcel.readInt()
+    }
+
+    @JvmStatic
+    fun ensureAtEnd(parcel: Parcel, end: Int) {
+        if (parcel.dataPosition() != end) throw BadParcelableException("object ends at $end, read up to ${parcel.dataPosition()}")
+    }
+
+    /** The fields an HMS API call is reported with: the app's package and the API's name. */
+    @JvmStatic
+    fun createReportMap(context: Context, apiName: String): MutableMap<String, String> =
+        mutableMapOf("package" to context.packageName, "apiName" to apiName)
+
+    /** An id for one call of an API. */
+    @JvmStatic
+    fun createTransId(appId: String?, apiName: String): String = "$appId.$apiName.${System.currentTimeMillis()}"
 }
