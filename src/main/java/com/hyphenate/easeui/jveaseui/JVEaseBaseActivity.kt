@@ -3,15 +3,25 @@ package com.hyphenate.easeui.jveaseui
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import app.support.device.info.VersionInfo
+import app.ui.switchmap.ToastUtils
 import com.hyphenate.chat.EMClient
+import com.hyphenate.easeui.jveaseui.dialog.AppUpdateDialog
+import com.hyphenate.easeui.jveaseui.dialog.FileAccessor
 import com.hyphenate.easeui.jveaseui.bean.EMMessageBean
 import com.hyphenate.easeui.jveaseui.viewmodel.JVEseBaseViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadSampleListener
+import com.liulishuo.filedownloader.FileDownloader
 import com.melsaza.basecomponent.base.BaseVmActivity
+import com.melsaza.basecomponent.bean.AppUpdateBean
+import java.io.File
 
 /**
  * The base of the main screen: it follows the login state and shows the count of unread chat
- * messages on its dot, updated as messages arrive and are read.
+ * messages on its dot, updated as messages arrive and are read. On start it checks for a newer
+ * app version and offers it; "update" downloads it and posts the file on app_update.
  */
 abstract class JVEaseBaseActivity : BaseVmActivity<JVEseBaseViewModel>() {
 
@@ -21,12 +31,39 @@ abstract class JVEaseBaseActivity : BaseVmActivity<JVEseBaseViewModel>() {
         loginChanged()
     }
 
+    private val appUpdateDialog by lazy { AppUpdateDialog { it?.let(::downloadApp) } }
+
     override fun initData() {
+        mViewModel.checkUpdate()
     }
 
     override fun observe() {
         LiveEventBus.get("user_message_receive", EMMessageBean::class.java).observe(this) { showUnread() }
         LiveEventBus.get("current_session", Boolean::class.java).observe(this) { showUnread() }
+        mViewModel.checkUpdate.observe(this) {
+            if (isNewer(it.adtversion, VersionInfo.getVersionName(this))) appUpdateDialog.show(supportFragmentManager, it)
+        }
+    }
+
+    /** Compares number by number, so 1.10 is newer than 1.9. */
+    private fun isNewer(latest: String?, current: String): Boolean {
+        val a = latest.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
+        val b = current.split('.').map { it.toIntOrNull() ?: 0 }
+        return (0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { 0 } - b.getOrElse(it) { 0 } }.firstOrNull { it != 0 }?.let { it > 0 } ?: false
+    }
+
+    /** Downloads the new version into FileAccessor's folder, then posts the file for installing. */
+    private fun downloadApp(bean: AppUpdateBean) {
+        val file = File(FileAccessor.filePathName ?: return, bean.adtdownloadurl.substringAfterLast('/'))
+        FileDownloader.getImpl().create(bean.adtdownloadurl).setPath(file.path).setListener(object : FileDownloadSampleListener() {
+            override fun completed(task: BaseDownloadTask) {
+                LiveEventBus.get("app_update", File::class.java).post(file)
+            }
+
+            override fun error(task: BaseDownloadTask, e: Throwable) {
+                ToastUtils.showToast(this@JVEaseBaseActivity, e.message)
+            }
+        }).start()
     }
 
     override fun onResume() {
