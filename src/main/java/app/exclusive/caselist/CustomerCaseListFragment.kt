@@ -24,7 +24,7 @@ class CustomerCaseListFragment : BaseListFragment<CustomerZCaseBean, ExclusiveVi
         }
     }
 
-    override fun getAdapter(): JVBaseAdapter {
+    override fun getAdapter(): JVBaseAdapter<CustomerZCaseBean> {
         return ExclusiveAdapter()
     }
 

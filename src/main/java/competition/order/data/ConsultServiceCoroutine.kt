@@ -1,5 +1,6 @@
 package competition.order.data
 
+import com.melsaza.client.bean.CItemCompetitionOrder
 import com.melsaza.client.bean.api.APIgetConsultServiceBean
 import com.melsaza.client.bean.api.APIgetConsultServiceSearchBean
 import com.melsaza.client.ui.competition.viewmodel.CompetitionOrderModel
@@ -8,12 +9,12 @@ class ConsultServiceCoroutine(
     private val keyword: String,
     private val model: CompetitionOrderModel,
     private val loaderMore: Boolean
-) {
+) : suspend () -> MutableList<CItemCompetitionOrder> {
     /**
      * Page size 20 at model.mPage; only the keyword filters, the other two search fields are sent
      * as null.
      */
-    suspend fun run() = model.itemFactory.value.getConsultService(
+    override suspend fun invoke() = model.itemFactory.value.getConsultService(
         APIgetConsultServiceBean(
             model.mPage, 20, APIgetConsultServiceSearchBean(keyword, null, null)
         )

@@ -9,16 +9,16 @@ class CreateConversationCoroutine(
     //客户的id
     private val clientId: String,
     //客户的环信
-    private val clientHX: String,
+    private val clientHX: String?,
     //客户的名字
-    private val clientName: String,
+    private val clientName: String?,
     private val consultWay: Int,
     //律师的id
     private val lawyerId: String,
     //会话类型
     private val type: Int
-) {
-    suspend fun run() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         val data = model.offerState
         val repository: CompetitionOrderRepository = model.itemFactory.value
         // postValue lets this run off the main thread; if several results post before dispatch,

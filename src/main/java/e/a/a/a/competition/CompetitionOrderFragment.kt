@@ -2,7 +2,7 @@ package e.a.a.a.competition
 
 import android.view.View
 import app.base.ui.BaseListFragment
-import app.client.ui.competition.data.CompetitionOrderListCoroutine
+import competition.order.data.ConsultServiceCoroutine as CompetitionOrderListCoroutine
 import app.core.activity.ActivityStack
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -47,7 +47,6 @@ class CompetitionOrderFragment :
             isRefresh,
             CompetitionOrderListCoroutine(
                 UserInfoStore.userId ?: return,
-                null,
                 mViewModel,
                 isRefresh
             )

@@ -78,7 +78,7 @@ class LawyerOfferFragment : BaseListFragment<LawyerOfferBean, CompetitionOrderLa
         var result = 0
         // One manufacturer uses the public dimen lookup. Every other device reads the internal
         // dimen class by reflection.
-        result = if (Build.MANUFACTURER.toLowerCase() == "xiaomi")
+        result = if (Build.MANUFACTURER.lowercase() == "xiaomi")
         {
             val resourceId: Int = context.resources.getIdentifier(
                 "status_bar_height",
@@ -172,7 +172,7 @@ class LawyerOfferFragment : BaseListFragment<LawyerOfferBean, CompetitionOrderLa
                 // The !! throws when no user is logged in.
                 val bean = view.tag as LawyerOfferBean
                 mViewModel.launch(block = CreateConversationCoroutine(
-                    mViewModel ,bean.hxuserid,UserInfoStore.userId!!,UserInfoStore.clinetHXId,UserInfoStore.clientName , 2, bean.lawyerid.toString(),1, null
+                    mViewModel ,bean.hxuserid,UserInfoStore.userId!!,UserInfoStore.clinetHXId,UserInfoStore.clientName , 2, bean.lawyerid.toString(),1
                 ))
             }
 
@@ -189,10 +189,9 @@ class LawyerOfferFragment : BaseListFragment<LawyerOfferBean, CompetitionOrderLa
         // There is no request until initData has parsed an order.
         val order = order ?: return
         mViewModel.getListData(
-            isRefresh, coroutine = LawyerOfferCoroutine(
+            isRefresh, LawyerOfferCoroutine(
                 mViewModel,
-                order.id.toString(),
-                null
+                order.id.toString()
             )
         )
     }

@@ -6,19 +6,19 @@ import com.melsaza.basecomponent.base.JVBaseAdapter
 import com.melsaza.basecomponent.view.MultiStyleTextView
 import com.melsaza.client.bean.CItemCompetitionOrder
 import com.melsaza.client.R
-import app.common.kit.ext.view.load
-import app.common.kit.ext.view.toDateTimeStringMinute
+import app.image.loadImage
+import app.ui.switchmap.ToastUtils
 
-class CompetitionOrderAdapter: JVBaseAdapter(R.layout.c_item_competition_order) {
+class CompetitionOrderAdapter: JVBaseAdapter<CItemCompetitionOrder>(R.layout.c_item_competition_order) {
     /**
      * A null item binds nothing; an item of any other type throws ClassCastException.
      */
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: CItemCompetitionOrder?) {
         (item as CItemCompetitionOrder?)?.let {
-            helper.getView<ImageView>(R.id.type).load(it.headimage)
+            helper.getView<ImageView>(R.id.type).loadImage(headImage = it.headimage)
             helper.setText(R.id.typeName,it.questiontype)
             helper.setText(R.id.sampleContent,it.question)
-            helper.setText(R.id.time,it.createtime.toDateTimeStringMinute("yyyy-MM-dd HH:mm"))
+            helper.setText(R.id.time,ToastUtils.formatDate(it.createtime, "yyyy-MM-dd HH:mm"))
             // With num 3 this reads "已有 3 名律师参与竞单", with the count in style 2.
             val lawyerCount=helper.getView<MultiStyleTextView>(R.id.lawyersTV)
             // //#@n markers switch between the view's text styles

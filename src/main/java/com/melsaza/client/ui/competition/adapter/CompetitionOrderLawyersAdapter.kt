@@ -7,15 +7,15 @@ import com.melsaza.basecomponent.view.MultiStyleTextView
 import com.melsaza.client.bean.LawyerOfferBean
 import com.melsaza.client.R
 import app.core.activity.ImageOptions
-import app.common.kit.ext.view.load
+import app.image.loadImage
 
-class CompetitionOrderLawyersAdapter: JVBaseAdapter(R.layout.c_item_competition_order_lawyers) {
+class CompetitionOrderLawyersAdapter: JVBaseAdapter<LawyerOfferBean>(R.layout.c_item_competition_order_lawyers) {
     /**
      * A null item binds nothing; an item of another type throws ClassCastException.
      */
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: LawyerOfferBean?) {
         (item as LawyerOfferBean?)?.let {
-            helper.getView<ImageView>(R.id.headImage).load(it.headimg, ImageOptions().apply { circle = true })
+            helper.getView<ImageView>(R.id.headImage).loadImage(headImage = it.headimg, options = ImageOptions().apply { rounded = true })
             helper.setText(R.id.lawyerName,it.lawyername)
             // With zenquiryprice 200 this shows "报价：￥200", with the amount in style 2.
             val tv=helper.getView<MultiStyleTextView>(R.id.offerPriceTV)

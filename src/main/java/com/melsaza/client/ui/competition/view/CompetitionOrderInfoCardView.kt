@@ -2,8 +2,8 @@ package com.melsaza.client.ui.competition.view
 
 import android.content.Context
 import app.core.activity.ImageOptions
-import app.common.kit.ext.view.load
-import app.common.kit.ext.view.toDateTimeStringMinute
+import app.image.loadImage
+import app.ui.switchmap.ToastUtils
 import com.melsaza.basecomponent.view.JVBaseCard
 import com.melsaza.client.R
 import com.melsaza.client.bean.CItemCompetitionOrder
@@ -22,10 +22,10 @@ class CompetitionOrderInfoCardView (context: Context): JVBaseCard<CItemCompetiti
 
     // The target views come from c_card_competition_order_info.
     override fun bindData(t: CItemCompetitionOrder) {
-        type.load(t.headimage, ImageOptions())
+        type.loadImage(headImage = t.headimage, options = ImageOptions())
         typeName.text=t.questiontype
         competitonOrderContent.text=t.question
-        time.text=t.createtime.toDateTimeStringMinute("yyyy-MM-dd HH:mm")
+        time.text=ToastUtils.formatDate(t.createtime, "yyyy-MM-dd HH:mm")
         // The count is omitted at zero; with 5 the label reads "竞单律师（5）".
         lawyersNO.text=if (t.num==0) "竞单律师" else "竞单律师（${t.num}）"
     }

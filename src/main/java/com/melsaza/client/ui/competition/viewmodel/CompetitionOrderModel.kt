@@ -8,5 +8,5 @@ class CompetitionOrderModel : BaseListViewModel<CItemCompetitionOrder>()  {
     /**
      * Lazy, so the repository is built only on first access.
      */
-    private val itemFactory: CompetitionOrderRepository by lazy { CompetitionOrderRepository() }
+    val itemFactory = lazy { CompetitionOrderRepository() }
 }

@@ -18,7 +18,7 @@ class ExclusiveAdapter: JVBaseAdapter<CustomerZCaseBean>(R.layout.ask_item_publi
             helper.setText(R.id.name, bean.casetype)
             helper.setText(R.id.tv_info, bean.casestatus)
             helper.setText(R.id.content, bean.complaint)
-            helper.setText(com.youth.banner.R.id.time, ToastUtils.formatDate(bean.creattime,"yyyy-MM-dd HH:mm"))
+            helper.setText(R.id.time, ToastUtils.formatDate(bean.creattime,"yyyy-MM-dd HH:mm"))
             val imageView = helper.getView<ImageView>(R.id.headImage)
             val lawerimg = bean.lawerimg
             ToastUtils.loadImage(imageView, null, null, lawerimg, ImageOptions().apply { rounded = true })
