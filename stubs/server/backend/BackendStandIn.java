@@ -341,6 +341,8 @@ public final class BackendStandIn {
         posts.put("/appcustomer/updateConsultTime", this::rechargeConsult);
         posts.put("/appcustomer/addConsultTouSu", this::complainConsult);
         posts.put("/appcustomer/addZConsultChatRecord", this::chatRecord);
+        // the chat records of a consult, as the lawyer side and the platform read them
+        posts.put("/appcustomer/getZConsultChatRecord", r -> ok(rows("chatRecords").filter(c -> n(c, "zconsultid") == n(r, "zconsultid")).toList()));
         posts.put("/appcustomer/addVipUser", this::addVip);
         posts.put("/appcustomer/addZenquiry", this::addEnquiry);
         posts.put("/appcustomer/addZenquiryKeFu", this::assignKefu);

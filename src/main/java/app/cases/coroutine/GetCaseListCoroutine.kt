@@ -6,14 +6,14 @@ import com.melsaza.lawyerclient.ui.cases.viewmodel.CaseListViewCModel
 
 class GetCaseListCoroutine(
     private val model: CaseListViewCModel,
-    private val caseid: String
-) {
+    private val caseid: String?
+) : suspend () -> MutableList<MyCaseListClientBean> {
 
     /**
      * Throws ClassCastException if model.getRepository() is not a CaseCRepository.
      */
-    suspend operator fun invoke(
-    ): List<MyCaseListClientBean> {
-        return (model.getRepository() as CaseCRepository).getCaseList(caseid).apiData()
+    override suspend operator fun invoke(
+    ): MutableList<MyCaseListClientBean> {
+        return (model.repository as CaseCRepository).getCaseList(caseid).apiData().toMutableList()
     }
 }

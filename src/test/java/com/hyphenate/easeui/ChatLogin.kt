@@ -1,11 +1,27 @@
 package com.hyphenate.easeui
 
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import app.base.ui.BaseRepository
+import app.network.ApiProvider
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMTextMessageBody
 import com.hyphenate.easeui.db.DemoDBManager
+import com.melsaza.basecomponent.base.BaseViewModel
 import com.melsaza.basecomponent.store.ClientUserInfo
 import com.melsaza.basecomponent.store.UserInfoStore
+import com.melsaza.http.api.ApiResult
+import com.melsaza.http.api.RetrofitClient
+import okhttp3.RequestBody
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import retrofit2.http.Body
+import retrofit2.http.POST
+import support.idleUntil
 
 /** Logs a seeded customer in as the login screen does: the user stored, the chat users' cache switched, the chat account signed in. */
 fun loginCustomer(id: Int, nickname: String) {
@@ -21,3 +37,49 @@ fun loginCustomer(id: Int, nickname: String) {
         override fun onProgress(progress: Int, status: String?) {}
     })
 }
+
+private val repository = BaseRepository()
+
+/** Runs a backend call through the app's HTTP client and returns its result. */
+fun <T> backend(call: suspend () -> T): T {
+    var result: Result<T>? = null
+    val job = BaseViewModel().launch(error = { result = Result.failure(it) }) { result = Result.success(call()) }
+    idleUntil { job.isCompleted }
+    return result!!.getOrThrow()
+}
+
+/** A new consultation of the customer with the lawyer, as the lawyers' offers open one: its id, group id and group name. */
+fun addConsult(customer: Int, lawyer: Int, way: Int = 0): JsonObject = backend {
+    ApiProvider.api.addConsult(repository.getRequestBody(Gson().toJson(mapOf("customerid" to customer, "lawyerid" to lawyer,
+        "consultWay" to way, "type" to 1)))).apiData()
+}
+
+/** The other side of a chat sends a text to the current user (to a group when [group] is given). */
+fun deliverText(from: String, text: String, group: String? = null, consultWay: String? = null): EMMessage {
+    val message = EMMessage.createReceiveMessage(EMMessage.Type.TXT)
+    message.from = from
+    message.addBody(EMTextMessageBody(text))
+    if (group != null) {
+        message.chatType = EMMessage.ChatType.GroupChat
+        message.to = group
+    }
+    consultWay?.let { message.setAttribute("msg_consult_way", it) }
+    EMClient.getInstance().chatManager().deliverIncoming(message)
+    return message
+}
+
+interface ChatRecords {
+    @POST("/appcustomer/getZConsultChatRecord")
+    suspend fun records(@Body body: RequestBody): ApiResult<List<Map<String, Any?>>>
+}
+
+/** The chat records the backend keeps of a consultation. */
+fun chatRecords(consultId: Int): List<Map<String, Any?>> = backend {
+    RetrofitClient.retrofit.create(ChatRecords::class.java)
+        .records(repository.getRequestBody(Gson().toJson(mapOf("zconsultid" to consultId)))).apiData()
+}
+
+/** A screen to start others from, and the next screen it started. */
+fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+fun AppCompatActivity.started(): Intent = shadowOf(this).nextStartedActivity

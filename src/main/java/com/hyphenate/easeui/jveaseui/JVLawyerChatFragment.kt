@@ -1,5 +1,8 @@
 package com.hyphenate.easeui.jveaseui
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.util.Log
@@ -640,6 +643,13 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
                     conversation.removeMessage(it.msgId)
                     messageList.refresh()
                     EaseDingMessageHelper.get().delete(it)
+                }
+            }
+
+            ID_COPY -> {
+                (contextMenuMessage?.body as? EMTextMessageBody)?.let {
+                    (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                        .setPrimaryClip(ClipData.newPlainText(null, it.message))
                 }
             }
 

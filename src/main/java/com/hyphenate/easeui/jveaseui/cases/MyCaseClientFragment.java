@@ -83,7 +83,7 @@ public class MyCaseClientFragment extends BaseListFragment<MyCaseListClientBean,
     @Override
     public void refresh(boolean isLoadMore) {
         // Passes isLoadMore through; consultId may be null when no arguments were given.
-        mViewModel.getListData(isLoadMore, new GetCaseListCoroutine(mViewModel, consultId, null));
+        mViewModel.getListData(isLoadMore, new GetCaseListCoroutine(mViewModel, consultId));
     }
 
     @Override
@@ -91,6 +91,6 @@ public class MyCaseClientFragment extends BaseListFragment<MyCaseListClientBean,
         super.onResume();
         // Reloads the first page each time the screen comes back, so changes made on the detail
         // screen show up.
-        mViewModel.getListData(false, new GetCaseListCoroutine(mViewModel, consultId, null));
+        mViewModel.getListData(false, new GetCaseListCoroutine(mViewModel, consultId));
     }
 }

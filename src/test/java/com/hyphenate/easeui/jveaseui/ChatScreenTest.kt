@@ -1,0 +1,152 @@
+package com.hyphenate.easeui.jveaseui
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMCustomMessageBody
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.easeui.R
+import com.hyphenate.easeui.addConsult
+import com.hyphenate.easeui.chatRecords
+import com.hyphenate.easeui.deliverText
+import com.hyphenate.easeui.host
+import com.hyphenate.easeui.loginCustomer
+import com.hyphenate.easeui.started
+import com.hyphenate.easeui.utils.LauchWay
+import com.hyphenate.easeui.widget.EaseChatMessageList
+import com.melsaza.basecomponent.R as BaseR
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import support.idleUntil
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ChatScreenTest {
+
+    private val opener by lazy { host() }
+
+    /** Opens the chat screen the way the app does, from LauchWay, and waits for its consultation's info. */
+    private fun openChat(open: () -> Unit): JVClientChatFragment {
+        val from = opener
+        open()
+        val screen: FragmentActivity = Robolectric.buildActivity(JVChatActivity::class.java, from.started()).setup().get()
+        val chat = screen.supportFragmentManager.fragments.first { it is JVClientChatFragment } as JVClientChatFragment
+        idleUntil { chat.info != null }
+        return chat
+    }
+
+    private fun JVClientChatFragment.list() = requireView().findViewById<EaseChatMessageList>(R.id.message_list).listView
+
+    private fun JVClientChatFragment.title() = requireView().findViewById<TextView>(BaseR.id.tv_name).text.toString()
+
+    private fun JVClientChatFragment.send(text: String) {
+        requireView().findViewById<EditText>(R.id.ed_input).setText(text)
+        requireView().findViewById<TextView>(R.id.tv_send).performClick()
+    }
+
+    @Test
+    fun textsAndPicturesSentInAConsultationAreShownAndRecordedAndTheLawyersAnswerComesIn() {
+        loginCustomer(1, "王芳")
+        val consult = addConsult(customer = 1, lawyer = 2)
+        val group = consult["group_id"].asString
+        val chat = openChat { LauchWay.goChat(group, consult["group_Name"].asString) }
+        idleUntil { chat.title() == "李静" }
+
+        chat.send("孩子的抚养权怎么判？")
+        assertEquals(1, chat.list().count)
+        chat.requireView().findViewById<ViewGroup>(R.id.extend_menu).getChildAt(0).performClick()
+        val picker = shadowOf(chat.requireActivity()).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(chat.requireActivity()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        assertEquals(2, chat.list().count)
+        idleUntil { chatRecords(consult["consult_id"].asInt).size == 2 }
+        val records = chatRecords(consult["consult_id"].asInt)
+        assertEquals(listOf("text", "image"), records.map { it["tcontenttype"] })
+        assertEquals("孩子的抚养权怎么判？", records[0]["tcontent"])
+        assertTrue(records[1]["tcontent"].toString().contains("photo"))
+        assertEquals(setOf("客户端"), records.map { it["sendtype"] }.toSet())
+
+        deliverText("13900000002", "需要看具体情况", group)
+        idleUntil { chat.list().count == 3 }
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation(group).unreadMsgCount)
+        deliverText("kefu1k", "您好，有什么可以帮您")
+        idleUntil { chat.requireView().findViewById<TextView>(BaseR.id.message_count).text == "消息(1)" }
+    }
+
+    @Test
+    fun theServiceIconOpensAChatWithAnAgent() {
+        loginCustomer(3, "赵敏")
+        val consult = addConsult(customer = 3, lawyer = 4)
+        val chat = openChat { LauchWay.goChat(consult["group_id"].asString, consult["group_Name"].asString) }
+        val icon = chat.requireView().findViewById<View>(R.id.iv_service)
+        assertEquals(View.VISIBLE, icon.visibility)
+        icon.performClick()
+        idleUntil { shadowOf(opener).peekNextStartedActivity() != null }
+        val agent = shadowOf(opener).peekNextStartedActivity().getStringExtra("userId")!!
+        assertTrue(agent.startsWith("kefu"))
+
+        val service = openChat {}
+        idleUntil { service.title().startsWith("客服") }
+        assertEquals(View.GONE, service.requireView().findViewById<View>(R.id.lawyer_detail_card).visibility)
+        assertEquals(View.GONE, service.requireView().findViewById<View>(R.id.iv_service).visibility)
+    }
+
+    @Test
+    fun aLongPressOnAMessageCopiesOrDeletesIt() {
+        loginCustomer(4, "钱磊")
+        val consult = addConsult(customer = 4, lawyer = 1)
+        val chat = openChat { LauchWay.goChat(consult["group_id"].asString, consult["group_Name"].asString) }
+        chat.send("合同纠纷")
+        chat.send("另一个问题")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        fun choose(option: String) {
+            chat.list().getChildAt(0).performLongClick()
+            val options = chat.pop!!.mView as ViewGroup
+            (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == option }.performClick()
+        }
+        choose("复制")
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("合同纠纷", clipboard.primaryClip!!.getItemAt(0).text)
+        choose("删除")
+        assertEquals(1, chat.list().count)
+        assertEquals(listOf("另一个问题"), EMClient.getInstance().chatManager().getConversation(consult["group_id"].asString).allMessages.map { (it.body as com.hyphenate.chat.EMTextMessageBody).message })
+    }
+
+    @Test
+    fun anEndedConsultationAsksToPayInsteadOfSendingAndAChatWithOneselfIsRefused() {
+        loginCustomer(2, "刘洋")
+        // consultation 2 of the seed (customer 2, lawyer 1) ended long ago
+        val chat = openChat { LauchWay.goChat("100002", "刘洋%\$#张明律师") }
+        idleUntil { chat.lawyerInfo != null && chat.mServiceOver }
+        chat.send("还在吗？")
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.service_end_pay), ShadowToast.getTextOfLatestToast())
+        val shown = EMClient.getInstance().chatManager().getConversation("100002").allMessages.single()
+        assertEquals(EMMessage.Type.CUSTOM, shown.type)
+        assertEquals("pay", (shown.body as EMCustomMessageBody).event())
+        assertEquals(0, chatRecords(2).size)
+
+        LauchWay.goChat("13800000002y")
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cant_chat_yourself), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(opener).peekNextStartedActivity())
+    }
+}
