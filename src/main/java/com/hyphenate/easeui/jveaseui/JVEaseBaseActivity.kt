@@ -2,13 +2,13 @@ package com.hyphenate.easeui.jveaseui
 
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.support.device.info.VersionInfo
 import app.ui.switchmap.ToastUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hyphenate.chat.EMClient
+import com.hyphenate.easeui.jveaseui.bean.EMMessageBean
 import com.hyphenate.easeui.jveaseui.dialog.AppUpdateDialog
 import com.hyphenate.easeui.jveaseui.dialog.FileAccessor
-import com.hyphenate.easeui.jveaseui.bean.EMMessageBean
 import com.hyphenate.easeui.jveaseui.viewmodel.JVEseBaseViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.liulishuo.filedownloader.BaseDownloadTask
