@@ -111,6 +111,7 @@ public class CaseDetailsClientActivity extends BaseVmActivity<CaseDetailClientVi
             ll_pay_process.setVisibility(View.VISIBLE);
             tv_pay_content.setText(bean.getCurrentPay().getContent());
             payMoney = bean.getCurrentPay().getMoney();
+            tv_pay_money.setText("￥" + payMoney);
             case_file_id = bean.getCurrentPay().getId();
             tv_pay.setText(getString(R.string.go_pay));
             tv_pay.setBackgroundColor(Color.parseColor("#ff2295ff"));
@@ -199,7 +200,8 @@ public class CaseDetailsClientActivity extends BaseVmActivity<CaseDetailClientVi
         } else {
             tv_status.setText("已结束");
         }
-        mViewModel.getCase(caseId);
+        // The case is bound into both pages, which the pager makes on its first layout.
+        mViewPager.post(() -> mViewModel.getCase(caseId));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class CaseDetailsPagerClientFragment
         String message = "mMode:" + mMode;
         if (DebugConfig.debuggable)
             Log.d(tag, message);
-        CaseDFeedBackClientCard.setFeedbacksData(record.getCaseFeedBack());//委托反馈
+        caseDFeedBackCard.bindData(CaseDFeedBackClientCard.setFeedbacksData(record.getCaseFeedBack()));//委托反馈
         caseDUserCommentCard.setData(record.getEvaluate());//用户评价
         // The complaint card is left untouched when the case has no complaint, while the evaluate
         // card always gets the value, even null.

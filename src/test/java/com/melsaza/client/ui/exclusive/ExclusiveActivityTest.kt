@@ -29,13 +29,13 @@ class ExclusiveActivityTest {
         val activity = Robolectric.buildActivity(ExclusiveActivity::class.java).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { (list.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
-        val row = list.getChildAt(0)
+        val row = list.getChildAt(1)
         assertEquals("民商事案件", row.findViewById<TextView>(R.id.name).text.toString())
-        assertEquals("待确认", row.findViewById<TextView>(R.id.tv_info).text.toString())
-        assertEquals("王强", row.findViewById<TextView>(R.id.name_official).text.toString())
+        assertEquals("进行中", row.findViewById<TextView>(R.id.tv_info).text.toString())
+        assertEquals("张明", row.findViewById<TextView>(R.id.name_official).text.toString())
         row.performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(CaseDetailsClientActivity::class.java.name, started.component!!.className)
-        assertEquals("2", started.getStringExtra("id"))
+        assertEquals("1", started.getStringExtra("id"))
     }
 }

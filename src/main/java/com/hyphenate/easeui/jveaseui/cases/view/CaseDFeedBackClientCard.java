@@ -34,6 +34,7 @@ public class CaseDFeedBackClientCard extends JVBaseCard {
 
     @Override
     public void bindData(Object bean) {
+        mAdapter.notifyDataSetChanged();
     }
 
     /**
