@@ -303,7 +303,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                     startVoiceCall(it.hxuserid, toChatUsername, it.name, it.headImage)
                 } else {
                     currentPayType = ServiceType.VOICE
-                    chatViewModel.pay(it.videoConsultPrice.toBigDecimal(),"音频咨询费")
+                    chatViewModel.pay(it.audioConsultPrice.toBigDecimal(),"音频咨询费")
                 }
             }
 

@@ -491,8 +491,8 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
                 this@JVLawyerChatFragment.requireView().findViewById<ChatTitleBar>(R.id.chat_title)
                     ?.setEndTime(millisUntilFinished)
                 endTime = millisUntilFinished
-                // The prompt fires only when a tick reports exactly 120000 ms remaining.
-                if (endTime == 2 * 60 * 1000L) {
+                // The prompt fires once, on the tick that brings the time left to two minutes.
+                if (serviceStopSoon(endTime) && !serviceStopSoon(endTime + 1000)) {
                     showServiceDialog(false)
                 }
             }

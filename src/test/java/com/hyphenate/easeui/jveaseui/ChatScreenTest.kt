@@ -24,6 +24,7 @@ import com.hyphenate.easeui.started
 import com.hyphenate.easeui.utils.LauchWay
 import com.hyphenate.easeui.widget.EaseChatMessageList
 import com.melsaza.basecomponent.R as BaseR
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import support.idleUntil
 import java.io.File
@@ -42,12 +44,17 @@ import java.time.Duration
 class ChatScreenTest {
 
     private val opener by lazy { host() }
+    private val screens = mutableListOf<ActivityController<JVChatActivity>>()
+
+    /** Closes the chat screens, so that no screen of one test hears the chat of the next. */
+    @After
+    fun closeChats() = screens.forEach { it.pause().stop().destroy() }
 
     /** Opens the chat screen the way the app does, from LauchWay, and waits for its consultation's info. */
     private fun openChat(open: () -> Unit): JVClientChatFragment {
         val from = opener
         open()
-        val screen: FragmentActivity = Robolectric.buildActivity(JVChatActivity::class.java, from.started()).setup().get()
+        val screen: FragmentActivity = Robolectric.buildActivity(JVChatActivity::class.java, from.started()).setup().also { screens += it }.get()
         val chat = screen.supportFragmentManager.fragments.first { it is JVClientChatFragment } as JVClientChatFragment
         idleUntil { chat.info != null }
         return chat

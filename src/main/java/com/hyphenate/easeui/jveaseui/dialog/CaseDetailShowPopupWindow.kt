@@ -68,7 +68,7 @@ open class CaseDetailShowPopupWindow : BasePopup {
                         }
                         isClickable = false
                         mView.findViewById<TextView>(R.id.tv_confirm)
-                            .setBackgroundColor(R.drawable.ic_gray_bg)
+                            .setBackgroundResource(R.drawable.ic_gray_bg)
                         mView.findViewById<TextView>(R.id.tv_confirm).setText(R.string.case_has_confirm)
                         // The case id must be a decimal integer string, or toInt throws
                         // NumberFormatException.
