@@ -85,7 +85,7 @@ class SortPopup(context: Context) : BasePopup(context), View.OnClickListener {
     }
     override fun getWeight(): Int {
         // The popup's width comes from DensityUtils.screenWeight.
-        return DensityUtils.screenWeight(mContext)
+        return DensityUtils.getScreenWidth(mContext)
     }
 
     override fun onClick(v: View?) {

@@ -33,7 +33,7 @@ class LawyerSearchFragment : BaseListFragment<RecommendLawerBean,FilterSearchVie
             null, null, null, null, null,LocationUtil.provinceSelect, null, null, null)
     private var pageIndex = 1
 
-    override fun getAdapter(): JVBaseAdapter {
+    override fun getAdapter(): JVBaseAdapter<RecommendLawerBean> {
         return LawyerAdapter(2)
     }
 
@@ -97,23 +97,23 @@ class LawyerSearchFragment : BaseListFragment<RecommendLawerBean,FilterSearchVie
 
     inner class ItemChildClickListener : BaseQuickAdapter.OnItemChildClickListener {
         override fun onItemChildClick(
-            adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+            adapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int
         ) {
             when (view.id) {
                 // Consult button: start a conversation with the lawyer once logged in.
-                R.id.tvZixun -> {
+                R.id.item_bt_offer -> {
                     checkLogin {
                         var data = adapter.getItem(position)
                         if (data is RecommendLawerBean) {
                             // userId must be set here or the !! throws.
-                            mViewModel.launch(block = CreateConversationCoroutine(mViewModel,data.phone,
+                            mViewModel.launch(block = CreateConversationCoroutine(mViewModel,data.Phone,
                                 UserInfoStore.userId!!,
                                 UserInfoStore.clinetHXId,
                                 UserInfoStore.clientName,
                                 2,
-                                data.id.toString(),
+                                data.Id.toString(),
                                 pageIndex))
                         }
                     }
@@ -126,11 +126,11 @@ class LawyerSearchFragment : BaseListFragment<RecommendLawerBean,FilterSearchVie
     /**
      * Only RecommendLawerBean rows open the detail screen; the id is passed as a string.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
         var data=adapter?.getItem(position)
         if (data is RecommendLawerBean){
-            ActivityStack.startActivity(LawyerDetailActivity::class.java, mapOf("id" to data.id.toString()))
+            ActivityStack.startActivity(LawyerDetailActivity::class.java, mapOf("id" to data.Id.toString()))
         }
     }
 

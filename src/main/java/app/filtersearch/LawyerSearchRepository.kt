@@ -16,8 +16,8 @@ class LawyerSearchRepository : BaseRepository() {
     suspend fun createConversation(
         lawerPhone: String,
         customerId: String,
-        customerPhone: String,
-        customerName: String,
+        customerPhone: String?,
+        customerName: String?,
         consultWay: Int,
         lawyerid: String,
         type: Int

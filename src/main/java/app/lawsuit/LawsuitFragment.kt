@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.base.ui.BaseListFragment
 import app.core.activity.ActivityStack
-import app.lawsuit.viewmodel.tasks.CreateConversationBlock
-import app.lawsuit.viewmodel.tasks.GetAuthenticationLawyerBlock
+import app.lawsuit.viewmodel.tasks.createConversationBlock
+import app.lawsuit.viewmodel.tasks.getAuthenticationLawyerBlock
 import e.a.a.a.spacing.ItemSpacingDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
@@ -30,7 +30,7 @@ class LawsuitFragment : BaseListFragment<RecommendLawerBean,LawsuitViewModel>() 
      */
     private val recommendCard by lazy { context?.let { LawsuitRecommendCardView(it) } }
     private val topCard by lazy { context?.let { LawsuitTopCardView(it) } }
-    override fun getAdapter(): JVBaseAdapter<*, *> {
+    override fun getAdapter(): JVBaseAdapter<RecommendLawerBean> {
         return LawyerAdapter(2)
     }
     override fun getHeadView(): List<View> {
@@ -46,25 +46,24 @@ class LawsuitFragment : BaseListFragment<RecommendLawerBean,LawsuitViewModel>() 
         val left = ActivityStack.instance.topActivity().resources.getDimension(com.hyphenate.easeui.R.dimen.dp_30).toInt()
         val right = ActivityStack.instance.topActivity().resources.getDimension(com.hyphenate.easeui.R.dimen.dp_34).toInt()
         // Passes the header count (two) along with the spacing values.
-        mRecyclerView.addItemDecoration(ItemSpacingDecoration(top,bottom, left, right, headView.size))
+        mRecyclerView.addItemDecoration(ItemSpacingDecoration(top,bottom, left, right, getHeadView().size))
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
             when(view.id) {
-                R.id.btn_send5 -> {
+                R.id.item_bt_offer -> {
                     // The conversation request runs inside checkLogin.
                     checkLogin {
                         when(val bean = adapter.getItem(position)) {
                             is RecommendLawerBean -> {
                                 // UserInfoStore.userId!! throws if no user id is stored.
-                                mViewModel.launch(block = CreateConversationBlock(
-                                    mViewModel,
-                                    from = bean.phone,
-                                    to = UserInfoStore.userId!!,
-                                    unionId = UserInfoStore.clinetHXId,
-                                    clientName = UserInfoStore.clientName,
+                                mViewModel.launch { mViewModel.createConversationBlock(
+                                    bean.Phone,
+                                    UserInfoStore.userId!!,
+                                    UserInfoStore.clinetHXId,
+                                    UserInfoStore.clientName,
                                     2,
-                                    imId = bean.id.toString(),
+                                    bean.Id.toString(),
                                     1
-                                ))
+                                ) }
                             }
                             else -> {}
                         }
@@ -81,12 +80,12 @@ class LawsuitFragment : BaseListFragment<RecommendLawerBean,LawsuitViewModel>() 
         // emission opens a chat.
         mViewModel.resultData.observe(viewLifecycleOwner, GroupChatObserver)
     }
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
         when (val item = adapter?.getItem(position)) {
             is RecommendLawerBean -> {
                 // The lawyer id is passed as a string extra under "id".
-                ActivityStack.instance.startActivity(LawyerDetailActivity::class.java, mapOf("id" to item.id.toString()))
+                ActivityStack.instance.startActivity(LawyerDetailActivity::class.java, mapOf("id" to item.Id.toString()))
             }
             else -> {}
         }
@@ -97,23 +96,21 @@ class LawsuitFragment : BaseListFragment<RecommendLawerBean,LawsuitViewModel>() 
      */
     override fun refresh(isRefresh: Boolean) {
         mViewModel.getListData(
-            isRefresh,
-            block = GetAuthenticationLawyerBlock(
-                mViewModel,
+            isRefresh) { mViewModel.getAuthenticationLawyerBlock(
                 APISearchBean(
-                    city = LocationUtil.citySelect,
-                    rank = null,
-                    userId = null,
-                    message_id = null,
-                    phone = null,
-                    unionId = null,
-                    status = null,
-                    province = LocationUtil.provinceSelect,
+                    LocationUtil.citySelect,
                     null,
                     null,
                     null,
-                ))
-        )
+                    null,
+                    null,
+                    null,
+                    LocationUtil.provinceSelect,
+                    null,
+                    null,
+                    null,
+                )).toMutableList()
+        }
     }
     override fun viewModelClass(): Class<LawsuitViewModel> {
         return LawsuitViewModel::class.java

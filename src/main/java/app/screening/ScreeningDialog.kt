@@ -89,7 +89,7 @@ class ScreeningDialog(private val isHomeSearch: Boolean) :
 
     override fun initData() {
         super.initData()
-        mViewModel.launch(block = GetAppCustomerConsulTypeList(mViewModel))
+        mViewModel.launch { mViewModel.GetAppCustomerConsulTypeList() }
     }
 
     private var headViews: MutableList<View>? = null
@@ -173,9 +173,10 @@ class ScreeningDialog(private val isHomeSearch: Boolean) :
         }
 
         requireView().findViewById<TextView>(R.id.next).setOnClickListener {
-            // The card's bean, when present, replaces searchBean entirely. A goodAt set by a type
-            // click survives only if that bean carries it.
+            // The card's bean, when present, replaces searchBean, carrying over the goodAt that a
+            // type click set.
             footerCardView?.mAPISearchBean?.let {
+                it.goodAt = searchBean.goodAt
                 searchBean = it
             }
             searchBean.lawFirm = footerCardView?.inputLawFirmText
@@ -217,8 +218,8 @@ class ScreeningDialog(private val isHomeSearch: Boolean) :
         override fun onChanged(t: Any?) {
             when (index) {
                 0, 1 -> {
-                    val list = t as List<AreaBean>
-                    owner.footerCardView?.selectTypeAreaDialog?.adapter?.setNewData(list)
+                    val list = t as List<AreaBean>?
+                    owner.footerCardView?.selectTypeAreaDialog?.locationAdapter?.setNewData(list)
                 }
                 else -> throw NullPointerException()
             }
@@ -287,12 +288,12 @@ class ScreeningDialog(private val isHomeSearch: Boolean) :
                 }
             }
 
-            override fun onAreaPickedProvince(area: AreaBean?) {
+            override fun onAreaPicked(area: AreaBean?) {
                 if (null != area) {
                     // Cities are cleared before the chosen province's cities load. A null province
                     // reloads the area list.
                     mViewModel.cities.value = null
-                    mViewModel.launch(block = GetAreaCity(mViewModel, area))
+                    mViewModel.launch { mViewModel.GetAreaCity(area) }
                 } else {
                     mViewModel.getArea()
                 }

@@ -76,7 +76,7 @@ class SelectTypeDialog(
         }
     }
 
-    private val typeAdapter by lazy {
+    internal val typeAdapter by lazy {
         SelectTypeAdapter()
     }
 

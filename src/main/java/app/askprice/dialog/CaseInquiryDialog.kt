@@ -46,10 +46,10 @@ class CaseInquiryDialog : BaseDialogFragment2<AskPriceModel>() {
             // Only "浮动区间" sections show a percentage range; every other type shows the
             // fixed-amount wording.
             if (TextUtils.equals(it.section_type, "浮动区间")) {
-                // Bounds are divided by 10000, so a section_min of 100000 shows as 10.
-                dataText = "$dataText${it.section_min / 10000}万元<标的额≤${it.section_max / 10000}万元的部分，为${it.section_min_count}-${it.section_max_count}%；\n"
+                // Bounds are divided by 10000, so a section_min of 100000 shows as 10 (not 10.0).
+                dataText = "$dataText${(it.section_min / 10000).toString().removeSuffix(".0")}万元<标的额≤${(it.section_max / 10000).toString().removeSuffix(".0")}万元的部分，为${it.section_min_count}-${it.section_max_count}%；\n"
             } else {
-                dataText = "$dataText${it.section_min / 10000}万元<标的额≤${it.section_max / 10000}万元的部分，为定额区间；\n"
+                dataText = "$dataText${(it.section_min / 10000).toString().removeSuffix(".0")}万元<标的额≤${(it.section_max / 10000).toString().removeSuffix(".0")}万元的部分，为定额区间；\n"
 
             }
         }

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.view.Gravity
 import androidx.lifecycle.Observer
 import app.askprice.dialog.CaseInquiryDialog
-import app.askprice.task.areaCityCoroutine
-import app.askprice.task.caseInquiryCoroutine
+import app.askprice.task.getAreaCity
+import app.askprice.task.getCaseInquiryResult
 import app.base.ui.BaseFragment2
 import app.popup.area.SelectAreaPopup
 import app.screening.SelectTypeDialog
@@ -75,7 +75,7 @@ class AskPriceFragment : BaseFragment2<AskPriceModel>() {
         //Adapter 元素点击 事件
         askPriceAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.button -> {
+                R.id.lenter_arr -> {
                     val data = mViewModel.buildItems()
                     // Rows 0, 1 and 2 are checked in that order, and only the first empty one is
                     // reported. The request goes out only when all three are filled.
@@ -88,17 +88,17 @@ class AskPriceFragment : BaseFragment2<AskPriceModel>() {
                     else mViewModel.launch {
                         // The arguments do not follow row order: row 0 comes first, then row 2,
                         // then row 1.
-                        mViewModel.caseInquiryCoroutine(
+                        mViewModel.getCaseInquiryResult(
                             APICaseInquiryResult(data[0].t, data[2].t, data[1].t)
                         )
                     }
                 }
-                R.id.containerLayout -> {
+                R.id.selectText -> {
                     when (position) {
                         0 -> {
                             // Preselects the current case type so the reopened dialog marks the
                             // last choice.
-                            selectTypeDialog.typeAdapter.selectedValue = mViewModel.caseType
+                            selectTypeDialog.typeAdapter.selectedValue = mViewModel.caseTypeValue
                             selectTypeDialog.typeAdapter.notifyDataSetChanged()
                             // Any exception from show is printed and the tap is otherwise ignored.
                             try {
@@ -132,7 +132,7 @@ class AskPriceFragment : BaseFragment2<AskPriceModel>() {
                                             // before the new cities arrive.
                                             cityData.value = null
                                             launch {
-                                                areaCityCoroutine(
+                                                getAreaCity(
                                                     areaBean
                                                 )
                                             }
@@ -164,7 +164,7 @@ class AskPriceFragment : BaseFragment2<AskPriceModel>() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                it.bindResult(t)
+                it.setCaseInquiryResult(t)
             }
         })
         // All three levels write into the same popup list; the last level to change is what the
@@ -196,7 +196,7 @@ class AskPriceFragment : BaseFragment2<AskPriceModel>() {
         }
 
         override fun onChanged(t: T?) {
-            val data = t as List<AreaBean>
+            val data = t as List<AreaBean>?
         }
     }
 }

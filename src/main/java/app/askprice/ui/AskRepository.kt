@@ -7,7 +7,7 @@ import com.melsaza.client.bean.CZenquiryBean
 import com.melsaza.client.bean.api.APIAddZenqiuryBean
 
 class AskRepository : BasePlatRepository() {
-    suspend fun addZenquiry(bean: APIAddZenqiuryBean?): CZenquiryBean? {
+    suspend fun addZenquiry(bean: APIAddZenqiuryBean?): CZenquiryBean {
         return ApiProvider.api.addZenquiry(getRequestBody(mGson.toJson(bean))).apiData()
     }
 

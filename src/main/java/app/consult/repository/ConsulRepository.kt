@@ -14,6 +14,6 @@ class ConsulRepository : BasePlatRepository() {
      suspend fun addAppCustomerZConsultService(consultService: AppCustomerZConsultServiceBean): String {
         // Serializes the bean with mGson into a JSON request body and returns whatever apiData()
         // yields.
-        return ApiProvider.api.addConsultService(mGson.toJson(consultService).getRequestBody()).apiData()
+        return ApiProvider.api.addConsultService(getRequestBody(mGson.toJson(consultService))).apiData()
     }
 }

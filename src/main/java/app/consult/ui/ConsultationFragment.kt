@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.BaseListFragment
 import app.core.activity.ActivityStack
-import app.ui.switchmap.toast
+import app.ui.switchmap.ToastUtils
 import com.hyphenate.easeui.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melsaza.basecomponent.base.JVBaseAdapter
@@ -50,7 +50,7 @@ class ConsultationFragment : BaseListFragment<ConsulTypeBean, ConsultationModel>
         footerCardView?.addClickListener(object :BottomButtonCardView.ClickListener{
             override fun onClick2() {
                   if(!isLogin()){
-                      toast("请先登陆")
+                      ToastUtils.showToast(this@ConsultationFragment, "请先登陆")
                       ActivityStack.instance.startActivity(LoginActivity::class.java)
                       return
                   }
@@ -58,9 +58,9 @@ class ConsultationFragment : BaseListFragment<ConsulTypeBean, ConsultationModel>
                     UserInfoStore.customerid ?.let{
                         // This cast holds only because getAdapter always returns a
                         // ConsultationAdapter.
-                        val currentType = (mAdapter as ConsultationAdapter).getSelectedType()
+                        val currentType = (mAdapter as ConsultationAdapter).selectedType
                         if (currentType==null){
-                            toast("请选择咨询类型")
+                            ToastUtils.showToast(this@ConsultationFragment, "请选择咨询类型")
                             return
                         }
                         // The type id is sent as a string, and the customer id comes from
@@ -78,7 +78,7 @@ class ConsultationFragment : BaseListFragment<ConsulTypeBean, ConsultationModel>
                      val mAdapter1 = (mAdapter as ConsultationAdapter)
                      // Each clickable item child must carry its ConsulTypeBean as its tag. A full
                      // refresh redraws both the old and the new selection.
-                     mAdapter1.setSelectedType(view.tag as ConsulTypeBean)
+                     mAdapter1.selectedType = view.tag as ConsulTypeBean
                      mAdapter1.notifyDataSetChanged()
          }
 
@@ -98,7 +98,7 @@ class ConsultationFragment : BaseListFragment<ConsulTypeBean, ConsultationModel>
         // Any typeName emission counts as success: it sets RESULT_OK, closes every
         // ConsultationActivity and posts the publish event.
         mViewModel.typeName.observe(this) {
-            toast("已发起咨询,请等待律师接单")
+            ToastUtils.showToast(this, "已发起咨询,请等待律师接单")
             (activity)?.setResult(Activity.RESULT_OK, Intent())
             ActivityStack.instance.finishActivities(ConsultationActivity::class.java)
             LiveEventBus.get("action_publish_consult_way",Class::class.java).post(Unit::class.java)

@@ -8,13 +8,13 @@ import com.melsaza.client.ui.filtersearch.viewmodel.FilterSearchViewModel
 class GetAuthenticationLawyerCoroutine(
     private val model: FilterSearchViewModel,
     private val searchBean: APISearchBean
-) {
+) : suspend () -> MutableList<RecommendLawerBean> {
 
     /**
      * Requests page model.mPage with a page size of 20. Only the list is returned; any other
      * paging fields in the response are dropped.
      */
-    suspend operator fun invoke(): List<RecommendLawerBean> {
+    override suspend operator fun invoke(): MutableList<RecommendLawerBean> {
         return model.helper.getAuthenticationLawyer(
             APIPaginationBean(
                 model.mPage,

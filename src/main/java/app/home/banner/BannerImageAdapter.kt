@@ -2,7 +2,7 @@ package app.home.banner
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.image.loadRoundCornes
+import app.image.loadImage as loadRoundCornes
 import com.melsaza.client.R
 import com.melsaza.client.bean.BannerBean
 import com.youth.banner.adapter.BannerAdapter

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hyphenate.easeui.location.utils.LocationUtil
 import com.hyphenate.easeui.utils.LauchWay
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.Observable
 import com.melsaza.basecomponent.base.JVBaseAdapter
 import com.melsaza.client.R
 import com.melsaza.client.bean.APISearchBean
@@ -88,8 +89,8 @@ class HomeLawyerListFragment: BaseListFragment<RecommendLawerBean, HomeModel>() 
             getHeadView().size
         ))
         weldeLixCard?.apply {
-            screeningSortView.setScreeningSortListener(object : StringCallback {
-                override fun onResult(type: String) {
+            sortView.listener = object : StringCallback {
+                override fun onResult(type: String?) {
                    if(TextUtils.equals(type, "sort")){
                        sortPopup?.showAsDropDown(weldeLixCard)
                    }else if(TextUtils.equals(type, "screening")){
@@ -102,7 +103,7 @@ class HomeLawyerListFragment: BaseListFragment<RecommendLawerBean, HomeModel>() 
                        }
                    }
                 }
-            })
+            }
         }
     }
 
@@ -113,7 +114,7 @@ class HomeLawyerListFragment: BaseListFragment<RecommendLawerBean, HomeModel>() 
         ).toMutableList()
     }
 
-    override fun getAdapter(): JVBaseAdapter? {
+    override fun getAdapter(): JVBaseAdapter<RecommendLawerBean> {
         return LawyerAdapter(1)
     }
 
@@ -165,10 +166,11 @@ class HomeLawyerListFragment: BaseListFragment<RecommendLawerBean, HomeModel>() 
                 }
             }
         })
-        val liveEventBus: LiveEventBus.Observable<String> =
+        val liveEventBus: Observable<String> =
             LiveEventBus.get("location_data", String::class.java)
-        // This handler and the "baidu_location" and "select_location" handlers do the same thing.
-        // They update the city label only when a city is known, then always reload.
+        // This handler and the "baidu_location" and "select_location" handlers do the same thing
+        // (the last one shows the chosen city). They update the city label only when a city is
+        // known, then always reload.
         liveEventBus.observe(this,  {
             val city = LocationUtil.getCity()
             if (city != null) {
@@ -181,14 +183,14 @@ class HomeLawyerListFragment: BaseListFragment<RecommendLawerBean, HomeModel>() 
 
         mViewModel.conversationData.observe(this, {
             // the consult_id entry is read, its value is not used here
-            it.a.get("consult_id").g()
+            it.get("consult_id").asString
             // The chat opens with whichever lawyer was last stored in selectedLawyer by a click.
             // If none was stored, nothing opens.
             selectedLawyer?.let { lawyer ->
-                LauchWay.goChat(lawyer.phone)
+                LauchWay.goChat(lawyer.Phone)
             }
         })
-        val liveEventBusLocation: LiveEventBus.Observable<BDLocation> =
+        val liveEventBusLocation: Observable<BDLocation> =
             LiveEventBus.get("baidu_location", BDLocation::class.java)
         liveEventBusLocation.observe(this,  {
             val city = LocationUtil.getCity()
@@ -200,7 +202,7 @@ class HomeLawyerListFragment: BaseListFragment<RecommendLawerBean, HomeModel>() 
             refresh(false)
         })
         LiveEventBus.get("select_location", Any::class.java).observe(this,  {
-            val city = LocationUtil.getCity()
+            val city = LocationUtil.getCitySelect()
             if (city != null) {
                 requireView().findViewById<HomeLocationSearchCardView>(R.id.locationSearch).setCity(
                     city
@@ -238,14 +240,14 @@ class HomeLawyerListFragment: BaseListFragment<RecommendLawerBean, HomeModel>() 
         mViewModel.getWeldeLixList()
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
         //跳转到律师详情页
         adapter?.getItem(position)?.also {
             if(it is RecommendLawerBean){
                 // Stored so a later conversation result opens chat with this lawyer.
                 selectedLawyer = it
-                ActivityStack.startActivity(LawyerDetailActivity::class.java, mapOf("id" to it.id.toString()))
+                ActivityStack.startActivity(LawyerDetailActivity::class.java, mapOf("id" to it.Id.toString()))
             }
 
         }

@@ -13,20 +13,20 @@ import app.core.activity.ActivityStack
 
 class LawyerItemChildClickListener(val fragment:HomeLawyerListFragment): OnItemChildClickListener {
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any,BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
         // The item can be of any type. Both branches act only when it is a RecommendLawerBean.
         val any= adapter.getItem(position)
         when(view.id){
-            R.id.id_lawyer_icon->{
+            R.id.headImage->{
                 if(any is RecommendLawerBean){
                     fragment.selectedLawyer = any
-                   ActivityStack.startActivity(LawyerDetailActivity::class.java, mapOf("id" to any.id.toString()))
+                   ActivityStack.startActivity(LawyerDetailActivity::class.java, mapOf("id" to any.Id.toString()))
                 }
             }
-            R.id.id_btn_consult ->{//跳转到聊天页面
+            R.id.item_bt_offer ->{//跳转到聊天页面
                 // Creating the conversation is wrapped in checkLogin.
                 checkLogin( ContactLawyerAction(
                     this,any
@@ -48,12 +48,12 @@ class LawyerItemChildClickListener(val fragment:HomeLawyerListFragment): OnItemC
                 // chat with this lawyer. getUserId()!! throws if no user id is stored. The consult
                 // way is always 0, and the type comes from consultType.
                 listener.fragment.mViewModel.createConversation(
-                    item.phone,
+                    item.Phone,
                     UserInfoStore.getUserId()!!,
                     UserInfoStore.getClinetHXId(),
                     UserInfoStore.getClientName(),
                     0,
-                    item.id.toString(),
+                    item.Id.toString(),
                     listener.fragment.consultType
                 )
             }

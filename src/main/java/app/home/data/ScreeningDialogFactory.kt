@@ -7,6 +7,6 @@ import app.screening.ScreeningDialog
  */
 object ScreeningDialogFactory : ()-> ScreeningDialog {
     override fun invoke(): ScreeningDialog {
-        return ScreeningDialog.instance(true)
+        return ScreeningDialog.newInstance(true)
     }
 }

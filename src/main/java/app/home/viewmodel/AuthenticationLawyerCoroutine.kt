@@ -12,8 +12,8 @@ import com.melsaza.client.ui.home.viewmodel.HomeModel
  */
 suspend fun HomeModel.loadAuthenticationLawyer(searchBean: APISearchBean):List<RecommendLawerBean>{
     return repository.getAuthenticationLawyer(APIPaginationBean(
-        page = mPage,
+        indexPage = mPage,
         pageSize = 20,
-        search = searchBean
+        searchbean = searchBean
     )).list
 }

@@ -13,11 +13,11 @@ suspend fun HomeModel.loadGroupBuyList(){
     // the request bean is sent as a JSON request body
     val json = repository.mGson.toJson(
         PaginationBean(
-            page = mPage,
-            pageSize = 20,
-            search = SearchBean(
-                phone = "",
-                rank = "",
+            mPage,
+            20,
+            SearchBean(
+                "",
+                "",
             )
         )
     )

@@ -7,5 +7,5 @@ import com.melsaza.client.ui.dialog.viewmodel.ScreeningViewModel
  * Throws ClassCastException unless consulRepo currently holds a ConsultationPlaceholderFragment.
  */
 suspend fun ScreeningViewModel.GetAppCustomerConsulTypeList(){
-    consulTypes.value = (consulRepo.value as ConsultationPlaceholderFragment).getAppCustomerConsulTypeList("0")
+    consulTypes.value = (consulRepo as ConsultationPlaceholderFragment).getAppCustomerConsulTypeList("0")
 }

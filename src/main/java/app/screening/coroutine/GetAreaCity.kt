@@ -6,5 +6,5 @@ import com.melsaza.client.ui.dialog.viewmodel.ScreeningViewModel
 
 suspend fun ScreeningViewModel.GetAreaCity(areaBean: AreaBean){
     // Looks up cities by the picked area's code; the cast throws if areaRepo holds another type.
-    cities.value = (areaRepo.value as AskRepository).getParentArea(areaBean.code);
+    cities.value = (areaRepo as AskRepository).getParentArea(areaBean.code);
 }

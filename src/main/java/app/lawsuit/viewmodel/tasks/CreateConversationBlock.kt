@@ -4,8 +4,8 @@ import app.home.data.HomeRepository
 import com.melsaza.client.ui.lawsuit.viewmodel.LawsuitViewModel
 
 suspend fun LawsuitViewModel.createConversationBlock(
-    lawyerId_HX: String, clientId: String, client_HX: String,
-    clientName: String, consultWay: Int, lawyerid: String, type: Int
+    lawyerId_HX: String, clientId: String, client_HX: String?,
+    clientName: String?, consultWay: Int, lawyerid: String, type: Int
 ) {
     // The repository is cast to HomeRepository; any other repository type throws
     // ClassCastException here.

@@ -9,10 +9,10 @@ import com.melsaza.client.ui.lawsuit.viewmodel.LawsuitViewModel
 suspend fun LawsuitViewModel.getAuthenticationLawyerBlock(mAPISearchBean: APISearchBean): List<RecommendLawerBean> {
     // Requests one page of 20 starting at mPage and returns only its list, dropping other response
     // fields.
-    return (repository.value as HomeRepository).getRecommendLawerList(
+    return (repository.value as HomeRepository).geAppCustomerRecommendLawerList(
         APIPaginationBean(
-            start = mPage,
-            length = 20,
+            mPage,
+            20,
             mAPISearchBean
         )
     ).list

@@ -2,6 +2,7 @@ package app.lawyer.detail.fragment
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BaseFragment2
@@ -45,6 +46,11 @@ class LawfirmImgFragment : BaseFragment2<BaseViewModel>() {
             mAdapter = rlawfirmImgAdapter
             adapter = mAdapter
         }
+    }
+
+    /** Shows the firm's introduction in the description header (type 1 only). */
+    fun setHeaderView(text: String?) {
+        headerView?.findViewById<TextView>(R.id.tv_description)?.text = text
     }
 
     override fun observe() {

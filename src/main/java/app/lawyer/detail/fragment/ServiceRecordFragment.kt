@@ -10,7 +10,7 @@ import com.melsaza.client.ui.lawyerdetail.viewmodel.LawyerServiceRecordViewModel
 
 class ServiceRecordFragment :
     BaseListFragment<ServiceRecord, LawyerServiceRecordViewModel>() {
-    override fun getAdapter(): JVBaseAdapter = ServiceRecordAdapter()
+    override fun getAdapter(): JVBaseAdapter<ServiceRecord> = ServiceRecordAdapter()
 
     override fun initView() {
         super.initView()
@@ -24,11 +24,11 @@ class ServiceRecordFragment :
             // Each call fetches 20 records from viewModel.mPage; isFirst is passed through to
             // getListData.
             viewModel.getListData(isFirst) {
-                viewModel.repo.getServiceRecord(
+                viewModel.repository.getServiceRecord(
                     APIPaginationBean(
                         viewModel.mPage,
                         20,
-                        APISearchBean(lawyeRID = id)
+                        APISearchBean(null, null, null, null, null, null, null, null, null, null, id)
                     )
                 )
             }

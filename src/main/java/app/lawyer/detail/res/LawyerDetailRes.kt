@@ -18,7 +18,7 @@ class LawyerDetailRes : BaseRepository() {
                     )
                 )
             )
-        ).apiData<LawyerDetail>()
+        ).apiData()
 
     }
 

@@ -12,14 +12,14 @@ class ServiceRecordRes : BaseRepository() {
      * The whole pagination bean is serialized as the request body; only the returned page's list
      * is kept.
      */
-    suspend fun getServiceRecord(bean: APIPaginationBean): List<ServiceRecord> {
+    suspend fun getServiceRecord(bean: APIPaginationBean): MutableList<ServiceRecord> {
         return ApiProvider.api.getConsultsByLawyer(
             getRequestBody(
                 mGson.toJson(
                     bean
                 )
             )
-        ).apiData<PaginationBean<ServiceRecord>>().list
+        ).apiData().list
     }
 
 }

@@ -46,9 +46,16 @@ class LocationUtil private constructor() {
         private var province: String? = null
         private var city: String? = null
         private var district: String? = null
-        private var provinceSelect: String? = null
-        private var citySelect: String? = null
         private var districtSelect: String? = null
+
+        // The chosen province and city in property form too, as LawyerSearchFragment and
+        // LawsuitFragment read them
+        var provinceSelect: String? = null
+            @JvmName("provinceSelectValue") get
+            @JvmName("provinceSelectValue") set
+        var citySelect: String? = null
+            @JvmName("citySelectValue") get
+            @JvmName("citySelectValue") set
 
         @JvmStatic fun getInstance() = instance
         @JvmStatic fun getProvince() = province

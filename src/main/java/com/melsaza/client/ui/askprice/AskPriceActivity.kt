@@ -17,8 +17,7 @@ class AskPriceActivity: HasTitleActivity<BaseViewModel>() {
         return AskPriceFragment()
     }
 
-    override val titleString: CharSequence
-        get() = "问价格"
+    override fun getTitleString(): CharSequence = "问价格"
 
     override fun layoutRes(): Int {
         // This layout comes from the easeui R imported above, not from the client's own R.

@@ -21,7 +21,7 @@ class ConsultationActivity : HasTitleActivity<BaseViewModel>() {
         const val DEFAULT_TAB = 0
     }
 
-    override fun getTitleString(): CharSequence? {
+    override fun getTitleString(): CharSequence {
         return "我要咨询"
     }
 

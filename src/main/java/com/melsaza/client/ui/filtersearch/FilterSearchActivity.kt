@@ -22,8 +22,8 @@ class FilterSearchActivity : HasTitleActivity<BaseViewModel>() {
     }
 
     override fun initView() {
-        setMFragment(getFragment())
-        val fragment = getMFragment()
+        mFragment = getFragment()
+        val fragment = mFragment
         if (fragment != null) {
             // commit only schedules the transaction, so assigning the arguments just after still
             // happens before the fragment is attached.
@@ -74,7 +74,7 @@ class FilterSearchActivity : HasTitleActivity<BaseViewModel>() {
         }
 
         findViewById<ScreeningSortView>(R.id.screeningSort)?.listener = object : StringCallback{
-            override fun onResult(type: String) {
+            override fun onResult(type: String?) {
                 if (TextUtils.equals(type,"sort")){
                     sortPopup?.showAsDropDown(findViewById<ScreeningSortView>(R.id.screeningSort))
                 }else if (TextUtils.equals(type,"screening")){

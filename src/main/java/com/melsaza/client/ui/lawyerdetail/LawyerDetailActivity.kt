@@ -30,10 +30,10 @@ import com.melsaza.client.ui.lawyerdetail.viewmodel.LawyerDetailViewModel
 import app.lawyer.detail.fragment.LawfirmImgFragment
 import app.lawyer.detail.fragment.LawfirmPlainFragment
 import app.lawyer.detail.fragment.ServiceRecordFragment
-import app.lawyer.detail.res.GetLawyerDetailBlock
+import app.lawyer.detail.res.getLawyerDetailBlock
 import app.core.activity.ImageOptions
 import app.ui.adapter.FragmentTitleAdapter
-import app.ext.view.image.load.loadImage
+import app.image.loadImage
 
 import e.e.c.t
 import e.f.a.h_2
@@ -93,7 +93,8 @@ class LawyerDetailActivity : BaseVmActivity<LawyerDetailViewModel>() {
         findViewById<AppBarLayout>(R.id.appbar_layout).addOnOffsetChangedListener(
             EmptyOffsetListener
         )
-        mViewModel.launch(block = GetLawyerDetailBlock(mViewModel, lawyerId))
+        // Asked once the pager has laid out its pages, which the answer is bound into
+        findViewById<ViewPager>(R.id.viewpager).post { mViewModel.launch { mViewModel.getLawyerDetailBlock(lawyerId) } }
     }
 
     override fun viewModelClass() = LawyerDetailViewModel::class.java
@@ -146,7 +147,7 @@ class LawyerDetailActivity : BaseVmActivity<LawyerDetailViewModel>() {
             findViewById<Toolbar>(R.id.toolbar).title = data.lawyer.name
             findViewById<ImageView>(R.id.lawyerhead).loadImage(
                 headImage = data.lawyer.headimage,
-                options = ImageOptions().apply { isCircle = true })
+                options = ImageOptions().apply { rounded = true })
             findViewById<LawyerDetailCard>(R.id.lawyercard).bindData(data.lawyer)
             fragments?.let {
                 if (it.isNotEmpty()) {
@@ -174,7 +175,7 @@ class LawyerDetailActivity : BaseVmActivity<LawyerDetailViewModel>() {
                                 imgs.add(LawFirmImgs("律所荣誉", imgslist))
                             }
                         }
-                        (it[2] as LawfirmImgFragment).adapter.setNewData(imgs)
+                        (it[2] as LawfirmImgFragment).mAdapter.setNewData(imgs)
                         data.rlawfirm?.let { firm ->
                             (it[2] as LawfirmImgFragment).setHeaderView(firm.introduction)
                         }
@@ -188,7 +189,7 @@ class LawyerDetailActivity : BaseVmActivity<LawyerDetailViewModel>() {
                                     dataimgs.add(RlawFimHonor(it.fileurl, null, null))
                                 }
                                 imgs.add(LawFirmImgs("个人风采", dataimgs))
-                                (it[3] as LawfirmImgFragment).adapter.setNewData(imgs)
+                                (it[3] as LawfirmImgFragment).mAdapter.setNewData(imgs)
                             }
                         }
                     }
@@ -198,7 +199,7 @@ class LawyerDetailActivity : BaseVmActivity<LawyerDetailViewModel>() {
         findViewById<Button>(R.id.tv_consult).setOnClickListener(ConsultClickListener(this))
         mViewModel.conversationData.observe(this, Observer {
             // The response must carry a consult id before the chat is opened.
-            (it as t).a["consult_id"]!!.g()
+            (it as t).get("consult_id").asString
             lawyerDetail?.let { data ->
                 if (!TextUtils.isEmpty(data.lawyer.hxuserid)) {
                     LauchWay.goChat(data.lawyer.hxuserid)

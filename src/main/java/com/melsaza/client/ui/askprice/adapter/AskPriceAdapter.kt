@@ -8,7 +8,7 @@ import com.hyphenate.easeui.R
 import com.melsaza.basecomponent.base.JVBaseAdapter
 import com.melsaza.client.bean.CItemAskPriceBean
 import app.core.activity.ImageOptions
-import app.common.image.loadImage
+import app.image.loadImage
 import app.askprice.ui.adapter.AskPriceTextWatcher
 
 class AskPriceAdapter(val textchanged: (String) -> Unit) :

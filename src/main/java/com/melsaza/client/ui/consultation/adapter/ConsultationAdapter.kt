@@ -34,11 +34,11 @@ class ConsultationAdapter : JVBaseAdapter<ConsulTypeBean>(R.layout.recvcler_cons
             con.setBorderColor(Color.parseColor(item.color))
             // A selected item gets a dp_4 border and others get dp_2; toInt() truncates the pixel
             // size.
-            con.borderWidth = ActivityStack.topActivity.resources.getDimension(R.dimen.dp_4).toInt()
+            con.setBorderWidth(ActivityStack.topActivity.resources.getDimension(R.dimen.dp_4).toInt())
         } else {
             helper.setTextColor(R.id.type_nickname, ActivityStack.topActivity.getColor(R.color.blank))
             con.setBorderColor(ActivityStack.topActivity.getColor(R.color.gray_e0))
-            con.borderWidth = ActivityStack.topActivity.resources.getDimension(R.dimen.dp_2).toInt()
+            con.setBorderWidth(ActivityStack.topActivity.resources.getDimension(R.dimen.dp_2).toInt())
         }
         val imageView = helper.getView<ImageView>(R.id.imgurl)
         imageView.loadImage(null, null, item.imgurl, null)

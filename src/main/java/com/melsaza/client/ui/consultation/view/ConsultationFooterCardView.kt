@@ -8,7 +8,7 @@ import com.melsaza.basecomponent.view.BottomButtonCardView
  */
 class ConsultationFooterCardView @JvmOverloads constructor(
         context: Context
-) : BottomButtonCardView(context) {
+) : BottomButtonCardView<Unit>(context) {
 
     override fun getButtonText(): String = "确认咨询"
 

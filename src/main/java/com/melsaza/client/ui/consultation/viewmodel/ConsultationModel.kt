@@ -5,6 +5,7 @@ import app.consult.repository.ConsulRepository
 import app.consult.ui.ConsultationPlaceholderFragment
 import com.melsaza.basecomponent.base.BaseListViewModel
 import com.melsaza.basecomponent.bean.ConsulTypeBean
+import com.melsaza.client.bean.AppCustomerZConsultServiceBean
 
 /**
  * 咨询ViewModel
@@ -21,4 +22,12 @@ class ConsultationModel : BaseListViewModel<ConsulTypeBean>() {
     val repository by lazy { ConsulRepository() }
     val types = MutableLiveData<List<ConsulTypeBean>>()
     val typeName = MutableLiveData<String>()
+
+    fun getAppCustomerConsulTypeList() = launch {
+        types.value = dataSource.getAppCustomerConsulTypeList("0")
+    }
+
+    fun appCustomerZConsultServiceBean(bean: AppCustomerZConsultServiceBean) = launch {
+        typeName.value = repository.addAppCustomerZConsultService(bean)
+    }
 }

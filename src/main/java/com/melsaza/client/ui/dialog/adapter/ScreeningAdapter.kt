@@ -14,7 +14,7 @@ class ScreeningAdapter : JVBaseAdapter<ConsulTypeBean>(R.layout.recvcler_type) {
      * This "全部" entry is prepended to every list and starts out selected. Matching is by urlname,
      * so any type named "全部" would also highlight.
      */
-    private val allType = ConsulTypeBean("", 0, 0, "", 0, 0, "全部", false)
+    val allType = ConsulTypeBean("", 0, 0, "", 0, 0, "全部", false)
 
     var selectedType: ConsulTypeBean = allType
 

@@ -68,6 +68,7 @@ class   FooterScreeningCardView(context: Context, private val doOperation: (posi
             tv.text = text
             // Only the placeholder text gets the unselected style.
             setSelectedStyle(tv, !TextUtils.equals(text, "选择市区"))
+            mAPISearchBean.city = if (TextUtils.equals(text, "选择市区")) null else text
         }
     }
 
@@ -95,6 +96,7 @@ class   FooterScreeningCardView(context: Context, private val doOperation: (posi
         findViewById<TextView>(R.id.province).let { tv ->
             tv.text = text
             setSelectedStyle(tv, !TextUtils.equals(text, "选择省份"))
+            mAPISearchBean.province = if (TextUtils.equals(text, "选择省份")) null else text
         }
     }
 
@@ -112,13 +114,11 @@ class   FooterScreeningCardView(context: Context, private val doOperation: (posi
 
     }
 
-    fun getInputLawFirmText(): String {
-        return findViewById<EditText>(R.id.inputLawFirm).text.toString()
-    }
+    val inputLawFirmText: String
+        get() = findViewById<EditText>(R.id.inputLawFirm).text.toString()
 
-    fun getInputLawFirm(): EditText {
-        return findViewById<EditText>(R.id.inputLawFirm)
-    }
+    val inputLawFirm: EditText
+        get() = findViewById<EditText>(R.id.inputLawFirm)
 
     override fun registerListener() {
         findViewById<TextView>(R.id.province).setOnClickListener {

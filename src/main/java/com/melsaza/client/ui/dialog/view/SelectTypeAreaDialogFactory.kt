@@ -10,7 +10,7 @@ import com.melsaza.basecomponent.bean.AreaBean
 class SelectTypeAreaDialogFactory(private val context: Context) : () -> SelectAreaPopup {
     override fun invoke(): SelectAreaPopup {
         // Two levels: province first, then city.
-        return SelectAreaPopup(context, listOf(
+        return SelectAreaPopup(context, mutableListOf(
             AreaBean("", 0, 1, "省份", "", true),
             AreaBean("", 1, 2, "城市", "", false)
         ))

@@ -1,7 +1,7 @@
 package com.melsaza.client.ui.filtersearch.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.data.model.OfferState
+import e.e.c.t
 import app.filtersearch.LawyerSearchRepository
 import com.melsaza.basecomponent.base.BaseListViewModel
 import com.melsaza.client.bean.RecommendLawerBean
@@ -11,12 +11,12 @@ import com.melsaza.client.bean.RecommendLawerBean
  * lazyHelper.
  */
 class FilterSearchViewModel:BaseListViewModel<RecommendLawerBean>() {
-    private val lazyHelper by lazy { LawyerSearchRepository() }
+    val helper by lazy { LawyerSearchRepository() }
 
     /**
      * 数据结果
      */
-    var resultLiveData= MutableLiveData<OfferState>()
+    var resultLiveData= MutableLiveData<t>()
 
 
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.android.ext.loadCircleFromUrl
+import app.image.loadImage
 import app.core.activity.ActivityStack
 import app.core.activity.ImageOptions
 import com.chad.library.adapter.base.BaseViewHolder
@@ -13,7 +13,7 @@ import com.melsaza.basecomponent.base.JVBaseAdapter
 import com.melsaza.client.R
 import com.melsaza.client.bean.RecommendLawerBean
 
-class LawyerAdapter(private var mode: Int): JVBaseAdapter<RecommendLawerBean, BaseViewHolder>(
+class LawyerAdapter(private var mode: Int): JVBaseAdapter<RecommendLawerBean>(
     R.layout.item_lawyer_detail_evaluate
 ) {
 
@@ -21,23 +21,23 @@ class LawyerAdapter(private var mode: Int): JVBaseAdapter<RecommendLawerBean, Ba
 
 
         item?.let {
-            helper.getView<ImageView>(R.id.headImage).loadCircleFromUrl(
-                url = item.headImage,
+            helper.getView<ImageView>(R.id.headImage).loadImage(
+                headImage = item.HeadImage,
                 options = ImageOptions().apply {
-                    circle = true
+                    rounded = true
                     enableCache(true)
                 }
             )
             // The marker shows only when politicalOutlook equals this exact literal; any other
             // value, null included, hides it.
-            helper.getView<View>(R.id.item_iv_marker)?.visibility = if ("中共党员" == it.politicalOutlook) View.VISIBLE else View.GONE
-            helper.setText(R.id.item_tv_lawyer_name, item.name)
+            helper.getView<View>(R.id.item_iv_marker)?.visibility = if ("中共党员" == it.PoliticalOutlook) View.VISIBLE else View.GONE
+            helper.setText(R.id.item_tv_lawyer_name, item.Name)
                 .setText(R.id.item_tv_good_evaluate, TextUtils.concat(item.goodEvaluate.toString(),"人好评"))
                 .setText(R.id.item_tv_server_time, TextUtils.concat("共计服务",item.serverTime.toString(),"小时"))
-                .setText(R.id.item_tv_lawyer_address, TextUtils.concat(item.province,"  ",item.city," | ",item.lawFirm))
-                .setText(R.id.item_tv_price_hour, TextUtils.concat("¥",item.fontConsultPrice,"起"))
+                .setText(R.id.item_tv_lawyer_address, TextUtils.concat(item.Province,"  ",item.City," | ",item.LawFirm))
+                .setText(R.id.item_tv_price_hour, TextUtils.concat("¥",item.FontConsultPrice,"起"))
                 .setTag(R.id.item_bt_offer,item)
-                .setText(R.id.ite_tv_years, TextUtils.concat("执业",if (TextUtils.isEmpty(item.professionalYears))"0" else item.professionalYears,"年"))
+                .setText(R.id.ite_tv_years, TextUtils.concat("执业",if (TextUtils.isEmpty(item.ProfessionalYears))"0" else item.ProfessionalYears,"年"))
                 .setText(R.id.item_bt_offer, if (mode==1) R.string.connect else com.hyphenate.easeui.R.string.click_connect)
                 .setGone(R.id.item_tv_price_hour, mode==1)
             val recyclerView = helper.getView<RecyclerView>(R.id.goodatList)
@@ -51,7 +51,7 @@ class LawyerAdapter(private var mode: Int): JVBaseAdapter<RecommendLawerBean, Ba
             // bind through.
             val adapter= GoodAtAdapter()
             adapter.bindToRecyclerView(helper.getView(R.id.goodatList))
-            adapter.setNewData(item.goodAts)
+            adapter.setNewData(item.GoodAts)
         }
 
     }

@@ -6,10 +6,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
-import app.common.util.android.ext.putExtras
 import app.core.activity.ActivityStack
 import app.home.banner.BannerImageAdapter
-import app.screen.util.size.dp2px
+import app.time.DensityUtils
+import app.ui.switchmap.ToastUtils
 import com.melsaza.basecomponent.view.JVBaseCard
 import com.melsaza.client.R
 import com.melsaza.client.bean.BannerBean
@@ -33,8 +33,8 @@ class HomeBannerConsultationLawsuitCardView(private val owner: LifecycleOwner, c
             ActivityStack.instance.topActivity().resources.getDimension(com.hyphenate.easeui.R.dimen.dp_16).toInt()
         )
         banner.setBannerGalleryEffect(
-            banner.context.dp2px(banner.context.resources.getDimension(com.hyphenate.easeui.R.dimen.dp_40).toInt()),
-            banner.context.dp2px(banner.context.resources.getDimension(com.hyphenate.easeui.R.dimen.dp_16).toInt())
+            DensityUtils.dp2px(banner.context, banner.context.resources.getDimension(com.hyphenate.easeui.R.dimen.dp_40)),
+            DensityUtils.dp2px(banner.context, banner.context.resources.getDimension(com.hyphenate.easeui.R.dimen.dp_16))
         )
         // false keeps the indicator in its own layout position instead of adding it into the
         // banner.
@@ -75,7 +75,7 @@ class HomeBannerConsultationLawsuitCardView(private val owner: LifecycleOwner, c
             val intent = Intent(activity, ConsultationActivity::class.java)
             // params is empty, so no extras are added.
             for ((key, value) in params) {
-                intent.putExtras(key to value)
+                ToastUtils.putExtras(intent, key to value)
             }
             // The opening activity must check 4096 in onActivityResult to receive the result.
             activity.startActivityForResult(intent, 4096)

@@ -40,7 +40,7 @@ public class LegalWeldeLixCard extends JVBaseCard implements View.OnClickListene
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // The adapter is not attached to the list here. setIsSingle attaches it, so call
         // setIsSingle before the list can show data.
-        adapter.setOnItemChildClickListener(WeldeLixClickListener.INSTANCE);
+        adapter.setOnItemChildClickListener(WeldeLixClickListener.instance);
 
     }
 

@@ -1,7 +1,11 @@
 package com.melsaza.client.ui.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.home.viewmodel.loadAuthenticationLawyer
+import app.home.viewmodel.loadBannerList
+import app.home.viewmodel.loadGroupBuyList
 import com.melsaza.basecomponent.base.BaseListViewModel
+import com.melsaza.client.bean.APISearchBean
 import com.melsaza.client.bean.BannerBean
 import com.melsaza.client.bean.RecommendLawerBean
 import com.melsaza.client.bean.WeldeLix
@@ -12,16 +16,24 @@ open class HomeModel : BaseListViewModel<RecommendLawerBean>() {
      * Built on first access through ConversationRepoProvider, so a model that never creates a
      * conversation never constructs a repository.
      */
-    private val repository by lazy(ConversationRepoProvider)
+    val repository by lazy(ConversationRepoProvider)
 
     var banners = MutableLiveData<List<BannerBean>>()
     var spellGroups = MutableLiveData<List<WeldeLix>>()
     var conversationData = MutableLiveData<t>()
+
+    fun getBannerList() = launch { loadBannerList() }
+
+    fun getAuthenticationLawyer(isLoadMore: Boolean, searchBean: APISearchBean) =
+        getListData(isLoadMore) { loadAuthenticationLawyer(searchBean).toMutableList() }
+
+    fun getWeldeLixList() = launch { loadGroupBuyList() }
+
     fun createConversation(
         lawyerId_HX: String,
         clientId: String,
-        client_HX: String,
-        clientName: String,
+        client_HX: String?,
+        clientName: String?,
         consultWay: Int,
         lawyerid: String,
         type: Int

@@ -5,7 +5,7 @@ import com.melsaza.basecomponent.view.JVBaseCard
 import com.melsaza.client.R
 import e.e.c.t
 
-class LawsuitRecommendCardView(context: Context) : JVBaseCard(context) {
+class LawsuitRecommendCardView(context: Context) : JVBaseCard<Any?>(context) {
 
     override fun bindData(data: Any?) {
         // data must be a non-null t; anything else, including null, makes this cast throw.

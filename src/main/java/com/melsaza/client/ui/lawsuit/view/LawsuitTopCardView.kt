@@ -10,7 +10,7 @@ import com.melsaza.client.ui.filtersearch.FilterSearchActivity
 import app.core.activity.ActivityStack
 import e.e.c.t
 
-class LawsuitTopCardView(context: Context) : JVBaseCard(context) {
+class LawsuitTopCardView(context: Context) : JVBaseCard<Any?>(context) {
 
     override fun bindData(data: Any?) {
         // Null or any other type makes this cast throw.

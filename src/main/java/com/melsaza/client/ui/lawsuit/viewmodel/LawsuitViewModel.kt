@@ -9,7 +9,7 @@ class LawsuitViewModel : BaseListViewModel<RecommendLawerBean>() {
     /**
      * Built lazily through LawsuitRepoProvider, so this model gets its own HomeRepository.
      */
-    private val repository by lazy(LawsuitRepoProvider)
+    val repository = lazy(LawsuitRepoProvider)
 
     var resultData = MutableLiveData<t>()
 

@@ -14,10 +14,10 @@ import app.ui.switchmap.ToastUtils
  * Shows one image group per item: the title, then a flexbox row of square thumbnails, one per
  * entry in the item's list.
  */
-class RlawfirmImgAdapter : JVBaseAdapter(R.layout.view_lawyer_rlawfirm_img_item) {
+class RlawfirmImgAdapter : JVBaseAdapter<LawFirmImgs>(R.layout.view_lawyer_rlawfirm_img_item) {
 
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: LawFirmImgs?) {
         (item as LawFirmImgs?)?.let {
             helper.setText(R.id.title, it.title)
             val flexboxLayout = helper.getView<FlexboxLayout>(R.id.flexbox)

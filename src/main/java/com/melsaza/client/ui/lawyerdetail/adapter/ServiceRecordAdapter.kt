@@ -7,10 +7,10 @@ import com.melsaza.client.R
 import com.youth.banner.R as BannerR
 import app.ui.switchmap.ToastUtils
 
-class ServiceRecordAdapter : JVBaseAdapter(R.layout.view_lawyer_server_record_item) {
+class ServiceRecordAdapter : JVBaseAdapter<ServiceRecord>(R.layout.view_lawyer_server_record_item) {
 
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: ServiceRecord?) {
         (item as ServiceRecord?)?.let {
             // consultway codes 0 to 11 each map to a label. Any other code shows empty text.
             val type = when (it.consultway) {

@@ -127,7 +127,7 @@ class LawyerDetailCard : JVBaseCard<LawyerInfo> {
         serviceCount?.text = t.zconsultCount.toString() +"次"
         goodCount?.text = t.goodevaluate.toString()+"次"
         // The badge is visible only when isGoodLawyer() returns 0. Any other value hides it.
-        tvDaran?.visibility = if (t.isGoodLawyer()!=0)GONE else VISIBLE
+        tvDaran?.visibility = if (t.isGoodLawyer!=0)GONE else VISIBLE
 
         ToastUtils.loadImg(lawyerImg, null, null, t.headimage, null, 11)
     }
