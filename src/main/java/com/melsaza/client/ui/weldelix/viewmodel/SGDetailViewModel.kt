@@ -23,7 +23,7 @@ class SGDetailViewModel :BaseListViewModel<WeldeLixMenber>(){
 
      var detailLiveData = MutableLiveData<WeldeLixDetail>()
      /**
-      * This private accessor forces repositoryLazy, so no SGDetailRepository exists until the
+      * This accessor forces repositoryLazy, so no SGDetailRepository exists until the
       * first read.
       */
      val repository: SGDetailRepository
