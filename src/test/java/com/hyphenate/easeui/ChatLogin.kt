@@ -55,7 +55,7 @@ fun addConsult(customer: Int, lawyer: Int, way: Int = 0): JsonObject = backend {
 }
 
 /** The other side of a chat sends a text to the current user (to a group when [group] is given). */
-fun deliverText(from: String, text: String, group: String? = null, consultWay: String? = null): EMMessage {
+fun deliverText(from: String, text: String, group: String? = null, attribute: Pair<String, Any>? = null): EMMessage {
     val message = EMMessage.createReceiveMessage(EMMessage.Type.TXT)
     message.from = from
     message.addBody(EMTextMessageBody(text))
@@ -63,7 +63,10 @@ fun deliverText(from: String, text: String, group: String? = null, consultWay: S
         message.chatType = EMMessage.ChatType.GroupChat
         message.to = group
     }
-    consultWay?.let { message.setAttribute("msg_consult_way", it) }
+    when (val value = attribute?.second) {
+        is String -> message.setAttribute(attribute.first, value)
+        is Boolean -> message.setAttribute(attribute.first, value)
+    }
     EMClient.getInstance().chatManager().deliverIncoming(message)
     return message
 }

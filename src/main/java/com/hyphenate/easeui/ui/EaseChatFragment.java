@@ -208,7 +208,9 @@ public abstract class EaseChatFragment extends Fragment implements EMMessageList
 
     /** Takes a photo to send. */
     protected void goCamera() {
-        cameraFile = new File(requireContext().getCacheDir(), "camera-" + System.currentTimeMillis() + ".jpg");
+        File folder = new File(requireContext().getCacheDir(), "picker");
+        folder.mkdirs();
+        cameraFile = new File(folder, "camera-" + System.currentTimeMillis() + ".jpg");
         Uri uri = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileProvider", cameraFile);
         startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
                 .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), REQUEST_CODE_CAMERA);

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,6 +17,9 @@ import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.easeui.R
 import com.hyphenate.easeui.addConsult
+import com.hyphenate.easeui.jveaseui.row.JVEaseChatPayRow
+import com.hyphenate.easeui.jveaseui.row.JVEaseChatRechargeRow
+import com.hyphenate.easeui.jveaseui.row.JVEaseChatRowRecall
 import com.hyphenate.easeui.chatRecords
 import com.hyphenate.easeui.deliverText
 import com.hyphenate.easeui.host
@@ -78,6 +82,9 @@ class ChatScreenTest {
         val picture = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(chat.requireActivity()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         assertEquals(2, chat.list().count)
+        chat.requireView().findViewById<ViewGroup>(R.id.extend_menu).getChildAt(1).performClick()
+        val camera = shadowOf(chat.requireActivity()).nextStartedActivityForResult.intent
+        assertTrue(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT).toString().startsWith("content://"))
         idleUntil { chatRecords(consult["consult_id"].asInt).size == 2 }
         val records = chatRecords(consult["consult_id"].asInt)
         assertEquals(listOf("text", "image"), records.map { it["tcontenttype"] })
@@ -133,6 +140,26 @@ class ChatScreenTest {
     }
 
     @Test
+    fun recallAndRechargeNoticesShowInTheirOwnRows() {
+        loginCustomer(3, "赵敏")
+        val consult = addConsult(customer = 3, lawyer = 1)
+        val group = consult["group_id"].asString
+        val chat = openChat { LauchWay.goChat(group, consult["group_Name"].asString) }
+        deliverText("13900000001", "这条撤回了", group, "message_recall" to true)
+        val recharge = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM)
+        recharge.from = "13900000001"
+        recharge.chatType = EMMessage.ChatType.GroupChat
+        recharge.to = group
+        recharge.addBody(EMCustomMessageBody("recharge"))
+        EMClient.getInstance().chatManager().deliverIncoming(recharge)
+        idleUntil { chat.list().count == 2 }
+        fun row(i: Int) = chat.list().adapter.getView(i, null, chat.list())
+        assertEquals("13900000001撤回了一条消息", (row(0) as JVEaseChatRowRecall).findViewById<TextView>(R.id.tv_content).text)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.client_recharge_success),
+            (row(1) as JVEaseChatRechargeRow).findViewById<TextView>(R.id.tv_name).text)
+    }
+
+    @Test
     fun anEndedConsultationAsksToPayInsteadOfSendingAndAChatWithOneselfIsRefused() {
         loginCustomer(2, "刘洋")
         // consultation 2 of the seed (customer 2, lawyer 1) ended long ago
@@ -144,6 +171,8 @@ class ChatScreenTest {
         assertEquals(EMMessage.Type.CUSTOM, shown.type)
         assertEquals("pay", (shown.body as EMCustomMessageBody).event())
         assertEquals(0, chatRecords(2).size)
+        val payRow = chat.list().adapter.getView(0, null, chat.list()) as JVEaseChatPayRow
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.client_pay_tips2), payRow.findViewById<TextView>(R.id.tv_name).text.toString())
 
         LauchWay.goChat("13800000002y")
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cant_chat_yourself), ShadowToast.getTextOfLatestToast())

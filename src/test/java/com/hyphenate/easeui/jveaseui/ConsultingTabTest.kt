@@ -74,7 +74,7 @@ class ConsultingTabTest {
         idleUntil { panel.text.endsWith("正在为您精准匹配律师") }
         assertTrue(panel.text.startsWith("倒计时: 09:") || panel.text.startsWith("倒计时: 10:00"))
 
-        deliverText("13900000004", "我可以接这个案子", consultWay = "1")
+        deliverText("13900000004", "我可以接这个案子", attribute = "msg_consult_way" to "1")
         deliverText("13900000005", "请问具体情况？")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(panel.text.endsWith("已有1位律师回复"))
