@@ -24,6 +24,7 @@ class JVEaseUserHelperTest {
     @Test
     fun aChatIdsNameComesFromTheServerOnceThenFromTheCacheUntilAnUpdateIsForced() {
         loginCustomer(1, "王芳")
+        EaseUserUtils.setForceUpdate(false)
         val agent = JVEaseUserHelper(JVEaseUserOperation())
         assertEquals("客服小林", lookUp(agent, "kefu2k")!!.nickname)
         assertEquals("客服小林", EaseUserUtils.getUserInfo("kefu2k").nickname)
