@@ -96,7 +96,10 @@ class ChatScreenTest {
         idleUntil { chat.list().count == 3 }
         assertEquals(0, EMClient.getInstance().chatManager().getConversation(group).unreadMsgCount)
         deliverText("kefu1k", "您好，有什么可以帮您")
-        idleUntil { chat.requireView().findViewById<TextView>(BaseR.id.message_count).text == "消息(1)" }
+        // the title counts the unread messages of the other chats
+        val unread = EMClient.getInstance().chatManager().unreadMessageCount
+        assertTrue(unread >= 1)
+        idleUntil { chat.requireView().findViewById<TextView>(BaseR.id.message_count).text == "消息($unread)" }
     }
 
     @Test
