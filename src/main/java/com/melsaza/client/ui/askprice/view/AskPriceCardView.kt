@@ -17,8 +17,7 @@ class AskPriceCardView : JVBaseCard<String> {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val layoutId: Int
-        get() = R.layout.cv_ask_price_list
+    override fun getLayoutId(): Int = R.layout.cv_ask_price_list
 
     override fun initView() {
 

@@ -15,8 +15,7 @@ class AskPriceFooterCardView : BottomButtonCardView<String> {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val buttonText: String
-        get() = "计算"
+    override fun getButtonText(): String = "计算"
 
 
     override fun bindData(t: String) {
