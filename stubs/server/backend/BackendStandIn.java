@@ -511,7 +511,7 @@ public final class BackendStandIn {
         double years = d(l, "practiceYears");
         for (String k : List.of("province", "city", "district", "sex", "phone"))
             if (!s(sb, k).isEmpty() && !s(sb, k).equals(s(l, k))) return false;
-        if (!s(sb, "goodAt").isEmpty() && !goodAt(l).contains(s(sb, "goodAt"))) return false;
+        if (!s(sb, "goodAt").isEmpty() && !s(sb, "goodAt").equals("全部") && !goodAt(l).contains(s(sb, "goodAt"))) return false;
         if (!s(sb, "lawFirm").isEmpty() && !s(firm, "name").contains(s(sb, "lawFirm").trim())) return false;
         return switch (s(sb, "practiceBeginTime")) {
             case "1年以内" -> years < 1;
@@ -573,7 +573,7 @@ public final class BackendStandIn {
                 "areasOfExpertise", String.join("、", goodAt(l)), "audioconsultprice", s(prices, "audio"), "balance", "0",
                 "city", s(l, "city"), "clientId", "", "createTime", practiceBegin(l), "departmentId", "", "device", "",
                 "district", s(l, "district"), "enable", "1", "fontconsultprice", s(prices, "font"), "fromPhone", "",
-                "gender", s(l, "sex"), "goodat", String.join(",", goodAt(l)), "headimage", url("/img/lawyer-" + id + ".png"),
+                "gender", s(l, "sex"), "goodat", String.join("*", goodAt(l)), "headimage", url("/img/lawyer-" + id + ".png"),
                 "id", String.valueOf(id), "introduction", s(l, "introduction"), "isFayuan", 0, "isOnline", "1", "isRenShe", 0,
                 "isService", "1", "lawFirm", s(firm, "name"), "lawFirmId", String.valueOf(firmId),
                 "lawFirmIntroduction", s(firm, "introduction"), "lawyerCertificate", url("/img/certificate-" + id + ".png"),
