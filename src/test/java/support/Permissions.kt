@@ -15,5 +15,9 @@ fun grantAsked(activity: Activity) {
     val asked = request.permissions.toTypedArray()
     shadowOf(activity.application).grantPermissions(*asked)
     request.onRequestPermissionsResult(1025, asked, IntArray(asked.size) { PackageManager.PERMISSION_GRANTED })
+    // the system's permission screen the request opened is answered: it is no screen of the app's
+    while (shadowOf(activity).peekNextStartedActivity()?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+        shadowOf(activity).nextStartedActivity
+    }
     shadowOf(Looper.getMainLooper()).idle()
 }
