@@ -11,6 +11,7 @@ import com.hyphenate.easeui.loginCustomer
 import com.melsaza.basecomponent.store.UserInfoStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,6 +68,9 @@ class MyCaseClientActivityTest {
         idleUntil { feedback.childCount == 2 }
         assertEquals(View.VISIBLE, feedback.getChildAt(0).findViewById<View>(R.id.tv_reply).visibility)
         feedback.getChildAt(0).findViewById<View>(R.id.tv_reply).performClick()
+        write("")
+        assertEquals(app.getString(R.string.please_input_content), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         write("同意调解")
         idleUntil { feedback.getChildAt(0).findViewById<View>(R.id.tv_reply).visibility == View.GONE }
 
