@@ -60,7 +60,6 @@ open class CaseDetailShowPopupWindow : BasePopup {
             // The flag turns false only inside the success callback, so once a case is confirmed,
             // later taps do nothing.
             if (isClickable) {
-                viewModel.caseConfirm(caseid, "1")
                 caseid?.let {
                     viewModel.caseConfirm(caseid, "1") {
                         if (DebugConfig.isDebug) {
