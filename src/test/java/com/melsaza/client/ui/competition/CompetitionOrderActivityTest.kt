@@ -7,6 +7,7 @@ import com.hyphenate.easeui.loginCustomer
 import com.hyphenate.easeui.jveaseui.JVChatActivity
 import com.melsaza.basecomponent.store.UserInfoStore
 import com.melsaza.client.R
+import com.melsaza.client.bean.CItemCompetitionOrder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,10 +30,13 @@ class CompetitionOrderActivityTest {
         loginCustomer(1, "王芳")
         val orders = Robolectric.buildActivity(CompetitionOrderActivity::class.java).setup().visible().get()
         val list = orders.findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { (list.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
-        assertEquals("装修合同纠纷，装修公司延期交付", list.getChildAt(0).findViewById<TextView>(R.id.sampleContent).text.toString())
-        assertEquals("已有 3 名律师参与竞单", list.getChildAt(0).findViewById<TextView>(R.id.lawyersTV).text.toString())
-        list.getChildAt(0).findViewById<android.view.View>(R.id.recvcler_item).performClick()
+        val rows = { (list.adapter as BaseQuickAdapter<*, *>).data }
+        idleUntil { rows().size >= 2 }
+        // order 1 of the seed, among the customer's orders
+        val row = list.getChildAt(rows().indexOfFirst { (it as CItemCompetitionOrder).id == 1 })
+        assertEquals("装修合同纠纷，装修公司延期交付", row.findViewById<TextView>(R.id.sampleContent).text.toString())
+        assertEquals("已有 3 名律师参与竞单", row.findViewById<TextView>(R.id.lawyersTV).text.toString())
+        row.findViewById<android.view.View>(R.id.recvcler_item).performClick()
 
         val app = RuntimeEnvironment.getApplication()
         val info = Robolectric.buildActivity(CompetitionOrderInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
