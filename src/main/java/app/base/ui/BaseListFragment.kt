@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.callback.ToggleListener
 import app.load.state.LoadState
+import app.module.common.tab.ReselectListener
 import app.ui.adapter2.CommonLoadMoreView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melsaza.basecomponent.R
@@ -22,7 +23,7 @@ import com.melsaza.basecomponent.base.JVBaseAdapter
  * Subclasses supply the adapter and refresh(); header and footer layouts are optional through
  * headViewID and footerViewID.
  */
-abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseFragment2<VM>(), BaseQuickAdapter.OnItemClickListener {
+abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseFragment2<VM>(), BaseQuickAdapter.OnItemClickListener, ReselectListener {
     var headViews: MutableList<View>? = null
     var footerViews: MutableList<View>? = null
     lateinit var mRecyclerView: RecyclerView
@@ -246,6 +247,8 @@ abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseFragment2<V
     override fun lazyLoadData(){
         this.refresh(false)
     }
+
+    override fun onReselected() = scrollToTop()
 
     /**
      * Does nothing once the view is gone.

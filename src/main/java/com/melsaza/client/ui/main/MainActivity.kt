@@ -103,13 +103,12 @@ class MainActivity : JVEaseBaseActivity() , ToggleListener ,Callback
         val active = supportFragmentManager.fragments.firstOrNull {
             (it.isVisible && fragments.values.contains(it))
         }
-        // An id with no tab fragment adds nothing; the commit then only removes the current tab.
+        // An id with no tab fragment adds nothing; the commit then only hides the current tab.
         val willBeActive = fragments[id]
         val ft = supportFragmentManager.beginTransaction()
-        // The current tab is removed, not hidden, so reselecting it later finds isAdded false and
-        // adds it again.
+        // The current tab is hidden, so its view and loaded data are there when it is shown again.
         if (active != null && active.isVisible) {
-            ft.remove(active)
+            ft.hide(active)
         }
         willBeActive?.let {
             if(it.isAdded) {
