@@ -103,6 +103,11 @@ public class WeldeLixActionDialog extends BaseDialog {
         tvHint.setText(context.getString(isSuccess ? 2131820752 : 2131821092));
     }
 
+    /** The button takes no tap while the page's request runs. */
+    public void setLoading(boolean loading) {
+        tvCommit.setEnabled(!loading);
+    }
+
     public void setListener(ActionListener listener) {
         this.listener = listener;
     }
