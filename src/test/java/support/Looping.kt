@@ -1,6 +1,7 @@
 package support
 
 import android.os.Looper
+import com.melsaza.basecomponent.base.BaseViewModel
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -13,4 +14,12 @@ fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         assertTrue("timed out", System.currentTimeMillis() < end)
         Thread.sleep(10)
     }
+}
+
+/** Runs a backend call through the app's HTTP client and returns its result. */
+fun <T> backend(call: suspend () -> T): T {
+    var result: Result<T>? = null
+    val job = BaseViewModel().launch(error = { result = Result.failure(it) }) { result = Result.success(call()) }
+    idleUntil { job.isCompleted }
+    return result!!.getOrThrow()
 }

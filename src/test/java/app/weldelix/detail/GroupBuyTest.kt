@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.AppGlobals.ServiceType
 import app.weldelix.detail.task.SGDetailRepository
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.melsaza.basecomponent.base.BaseViewModel
 import com.melsaza.basecomponent.store.UserInfoStore
 import com.melsaza.client.R
 import com.melsaza.client.ui.login.LoginActivity
@@ -30,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.answerPayRequest
+import support.backend
 import support.idleUntil
 import support.signInCustomer
 import java.time.Duration
@@ -126,10 +126,7 @@ class GroupBuyTest {
     fun aPaidJoinAddsTheMemberAndTheFormedGroupShowsTheOrderAndItsSuccessPage() {
         // group 2 needs 3 members and has 1: a second one joins first, the third forms it
         val second = signInCustomer("13900000102")
-        val joined = BaseViewModel().launch {
-            SGDetailRepository().addGroupBuyMember(second.id, "2", "wx-second", "1", second.username + "y")
-        }
-        idleUntil { joined.isCompleted }
+        backend { SGDetailRepository().addGroupBuyMember(second.id, "2", "wx-second", "1", second.username + "y") }
         signInCustomer("13900000103")
         val activity = openDetail(2)
         join(activity)

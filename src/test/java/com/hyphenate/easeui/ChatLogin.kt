@@ -11,9 +11,6 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
 import com.hyphenate.easeui.db.DemoDBManager
-import com.melsaza.basecomponent.base.BaseViewModel
-import com.melsaza.basecomponent.store.ClientUserInfo
-import com.melsaza.basecomponent.store.UserInfoStore
 import com.melsaza.http.api.ApiResult
 import com.melsaza.http.api.RetrofitClient
 import okhttp3.RequestBody
@@ -21,13 +18,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import retrofit2.http.Body
 import retrofit2.http.POST
-import support.idleUntil
+import support.backend
+import support.loginAs
 
 /** Logs a seeded customer in as the login screen does: the user stored, the chat users' cache switched, the chat account signed in. */
 fun loginCustomer(id: Int, nickname: String) {
     val phone = "1380000000$id"
-    UserInfoStore.setUserInfo(Gson().fromJson("""{"id":"$id","username":"$phone","nickname":"$nickname","password":"pw",
-        "hxuserid":"${phone}y","area":"","city":"","province":"","sex":"","headimage":""}""", ClientUserInfo::class.java))
+    loginAs(id, nickname)
     EMClient.getInstance().logout(true)
     DemoDBManager.getInstance().closeDB()
     EaseModule.getInstance().setCurrentUserName("${phone}y")
@@ -39,14 +36,6 @@ fun loginCustomer(id: Int, nickname: String) {
 }
 
 private val repository = BaseRepository()
-
-/** Runs a backend call through the app's HTTP client and returns its result. */
-fun <T> backend(call: suspend () -> T): T {
-    var result: Result<T>? = null
-    val job = BaseViewModel().launch(error = { result = Result.failure(it) }) { result = Result.success(call()) }
-    idleUntil { job.isCompleted }
-    return result!!.getOrThrow()
-}
 
 /** A new consultation of the customer with the lawyer, as the lawyers' offers open one: its id, group id and group name. */
 fun addConsult(customer: Int, lawyer: Int, way: Int = 0): JsonObject = backend {
