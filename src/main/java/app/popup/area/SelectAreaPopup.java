@@ -11,7 +11,7 @@ import app.time.DensityUtils;
 
 import com.melsaza.basecomponent.R;
 import com.melsaza.basecomponent.bean.AreaBean;
-import com.melsaza.basecomponent.popwindow.SelectAreaAdapter;
+import com.hyphenate.easeui.location.adapter.LocationAdapter;
 import com.melsaza.basecomponent.popwindow.SelectiTitleAdapter;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class SelectAreaPopup extends BasePopup {
     public RecyclerView locationListView;
 
     public SelectiTitleAdapter titleAdapter;
-    public SelectAreaAdapter locationAdapter;
+    public LocationAdapter locationAdapter;
 
     // 原始地址数据，用于还原地址选择
     public List<AreaBean> originalAreas;
@@ -62,7 +62,7 @@ public class SelectAreaPopup extends BasePopup {
 
         //具体地区适配器
         locationListView.setLayoutManager(new LinearLayoutManager(mContext));
-        locationAdapter = new SelectAreaAdapter();
+        locationAdapter = new LocationAdapter();
         locationListView.setAdapter(locationAdapter);
         locationAdapter.setOnItemClickListener(new LocationItemClickListener(this));
     }
