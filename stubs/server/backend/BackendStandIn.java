@@ -319,6 +319,8 @@ public final class BackendStandIn {
     private void routes() {
         // Not the app's: lets a tester (or a test) publish another app version for the update check.
         posts.put("/appupdate/appUpdate/setVersion", r -> { sub(config, "app").addProperty("version", s(r, "version")); return ok(null); });
+        // Not the app's: the chat server's copy of a consultation's group (made there by the backend), read by the IM stand-in.
+        posts.put("/im/getGroup", this::chatGroup);
         posts.put("/plat/getArea", r -> area(rows("areas").filter(a -> s(a, "parent").equals("0"))));
         posts.put("/plat/getParentArea", r -> s(r, "parentCode").isEmpty() ? o("success", 0, "msg", "缺少parentCode", "datat", null)
                 : area(rows("areas").filter(a -> s(a, "parent").equals(s(r, "parentCode")))));
@@ -730,6 +732,17 @@ public final class BackendStandIn {
         if (k != null) return ok(o("group_name", s(k, "name"), "consultWay", 1,
                 "list", List.of(head(s(k, "name"), url("/img/kefu-" + n(k, "id") + ".png")))));
         return fail("未找到聊天对象");
+    }
+
+    private JsonObject chatGroup(JsonObject r) {
+        JsonObject c = consultOf(s(r, "groupid"), "", "");
+        if (c == null) return fail("群组不存在");
+        List<String> members = new ArrayList<>();
+        JsonObject customer = get("customers", n(c, "customer")), l = get("lawyers", n(c, "lawyer")), k = get("kefu", n(c, "kefu"));
+        if (customer != null) members.add(s(customer, "hx"));
+        if (l != null) members.add(s(l, "phone"));
+        if (k != null) members.add(s(k, "hxid"));
+        return ok(o("groupid", groupId(c), "groupname", groupName(c), "members", members));
     }
 
     private static JsonObject head(String name, String img) {

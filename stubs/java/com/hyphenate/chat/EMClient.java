@@ -19,6 +19,7 @@ public class EMClient {
     private final EMGroupManager groupManager = new EMGroupManager();
     private final EMPushManager pushManager = new EMPushManager();
     private final EMCallManager callManager = new EMCallManager();
+    private final EMConferenceManager conferenceManager = new EMConferenceManager();
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private Context context;
     private EMOptions options = new EMOptions();
@@ -150,5 +151,9 @@ public class EMClient {
 
     public EMCallManager callManager() {
         return callManager;
+    }
+
+    public EMConferenceManager conferenceManager() {
+        return conferenceManager;
     }
 }

@@ -112,7 +112,7 @@ public class EaseConversationAdapter extends BaseAdapter {
     }
 
     /** A group's name holds the lawyer's and the client's part, split by "%$#": each side sees the other's. */
-    private static String showName(String name) {
+    public static String showName(String name) {
         String[] parts = name.split("%\\$#");
         return parts.length < 2 ? name : parts[UserInfoStore.INSTANCE.isLawyer() ? 0 : 1];
     }

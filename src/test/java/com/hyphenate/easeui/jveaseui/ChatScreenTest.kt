@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMConference
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.easeui.R
@@ -21,6 +22,7 @@ import com.hyphenate.easeui.jveaseui.row.JVEaseChatPayRow
 import com.hyphenate.easeui.jveaseui.row.JVEaseChatRechargeRow
 import com.hyphenate.easeui.jveaseui.row.JVEaseChatRowRecall
 import com.hyphenate.easeui.chatRecords
+import com.hyphenate.easeui.conference.ConferenceActivity
 import com.hyphenate.easeui.deliverText
 import com.hyphenate.easeui.host
 import com.hyphenate.easeui.loginCustomer
@@ -187,5 +189,33 @@ class ChatScreenTest {
         LauchWay.goChat("13800000002y")
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cant_chat_yourself), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(opener).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aBiddingOrdersGroupChatCallsTheGroupIntoAVoiceOrVideoConference() {
+        loginCustomer(4, "钱磊")
+        val consult = addConsult(customer = 4, lawyer = 2, way = 2)
+        val chat = openChat { LauchWay.goChat(consult["group_id"].asString, consult["group_Name"].asString) }
+        val manager = EMClient.getInstance().conferenceManager()
+        fun place(button: Int): ConferenceActivity {
+            chat.requireView().findViewById<View>(button).performClick()
+            return Robolectric.buildActivity(ConferenceActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+                .setup().get()
+        }
+        val screen = place(R.id.ll_tel)
+        idleUntil { screen.findViewById<TextView>(R.id.tv_nick).text == "李静律师" }
+        val conference = manager.conferences.single()
+        assertEquals(EMConference.Type.VOICE, conference.type)
+        assertEquals(listOf("13800000004y"), conference.members)
+        idleUntil { conference.invitees == listOf("13900000002") }
+        manager.deliverMemberJoined(conference.conferenceId, "13900000002")
+        idleUntil { screen.findViewById<TextView>(R.id.tv_members).text.endsWith("、13900000002") }
+        screen.findViewById<View>(R.id.btn_hangup).performClick()
+        assertTrue(manager.conferences.isEmpty())
+        assertTrue(screen.isFinishing)
+
+        val video = place(R.id.ll_cctv)
+        assertEquals(EMConference.Type.VIDEO, manager.conferences.single().type)
+        video.findViewById<View>(R.id.btn_hangup).performClick()
     }
 }

@@ -98,7 +98,8 @@ class ConsultingTabTest {
         (errorRow as android.view.ViewGroup).getChildAt(0).performClick()
         confirmDialog()
         idleUntil { errorRow.visibility == android.view.View.GONE }
-        assertEquals("环信断线重连成功", ShadowToast.getTextOfLatestToast())
+        // the list's name lookups may toast after it, so look among all toasts shown
+        assertTrue(ShadowToast.showedToast("环信断线重连成功"))
         assertTrue(EMClient.getInstance().isConnected)
     }
 }
