@@ -487,13 +487,15 @@ public final class BackendStandIn {
         }
     }
 
+    /** Figures of the ended consults (those the service record lists), so that opening a consult changes none. */
     private Stats stats(JsonObject l) {
-        List<JsonObject> cs = rows("consults").filter(c -> n(c, "lawyer") == n(l, "id")).toList();
         long now = System.currentTimeMillis();
+        List<JsonObject> all = rows("consults").filter(c -> n(c, "lawyer") == n(l, "id")).toList();
+        List<JsonObject> cs = all.stream().filter(c -> n(c, "estimateEnd") <= now).toList();
         return new Stats(cs.size(), (int) cs.stream().filter(c -> n(c, "evaluate") == 1).count(),
                 (int) cs.stream().filter(c -> n(c, "evaluate") > 0).count(),
                 (int) (cs.stream().mapToLong(c -> n(c, "time")).sum() / 3600),
-                (int) cs.stream().filter(c -> n(c, "estimateEnd") > now).count());
+                all.size() - cs.size());
     }
 
     private String practiceBegin(JsonObject l) {
@@ -614,6 +616,7 @@ public final class BackendStandIn {
                     "introduction", "平台客服", "isVip", true));
         }
         JsonObject firm = get("firms", n(l, "firm")), prices = sub(l, "prices");
+        Stats st = stats(l);
         long now = System.currentTimeMillis();
         boolean vip = customer != null && rows("vips").anyMatch(v -> n(v, "lawyer") == n(l, "id")
                 && n(v, "customer") == n(customer, "id") && n(v, "until") > now);
@@ -623,7 +626,8 @@ public final class BackendStandIn {
                 "fontConsultPrice", s(prices, "font"), "monthlyPackage", s(prices, "monthly"),
                 "introduction", s(l, "introduction"), "province", s(l, "province"), "city", s(l, "city"),
                 "district", s(l, "district"), "lawFirm", s(firm, "name"), "politicalOutlook", s(l, "politicalOutlook"),
-                "goodat", String.join(",", goodAt(l)), "practiceBeginTime", practiceBegin(l), "isVip", vip));
+                "goodat", String.join(",", goodAt(l)), "practiceBeginTime", practiceBegin(l), "isVip", vip,
+                "serverTime", st.hours(), "serviceNum", st.consults(), "goodEvaluate", st.good()));
     }
 
     private JsonObject addVip(JsonObject r) {

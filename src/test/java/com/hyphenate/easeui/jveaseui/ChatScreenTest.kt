@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCustomMessageBody
@@ -28,6 +29,7 @@ import com.hyphenate.easeui.started
 import com.hyphenate.easeui.utils.LauchWay
 import com.hyphenate.easeui.widget.EaseChatMessageList
 import com.melsaza.basecomponent.R as BaseR
+import com.melsaza.client.ui.lawyerdetail.LawyerDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -54,9 +56,8 @@ class ChatScreenTest {
     @After
     fun closeChats() = screens.forEach { it.pause().stop().destroy() }
 
-    /** Opens the chat screen the way the app does, from LauchWay, and waits for its consultation's info. */
-    private fun openChat(open: () -> Unit): JVClientChatFragment {
-        val from = opener
+    /** Opens the chat screen the way the app does, from LauchWay (on [from]), and waits for its consultation's info. */
+    private fun openChat(from: AppCompatActivity = opener, open: () -> Unit): JVClientChatFragment {
         open()
         val screen: FragmentActivity = Robolectric.buildActivity(JVChatActivity::class.java, from.started()).setup().also { screens += it }.get()
         val chat = screen.supportFragmentManager.fragments.first { it is JVClientChatFragment } as JVClientChatFragment
@@ -107,6 +108,22 @@ class ChatScreenTest {
         val unread = EMClient.getInstance().chatManager().unreadMessageCount
         assertTrue(unread >= 1)
         idleUntil { chat.requireView().findViewById<TextView>(BaseR.id.message_count).text == "消息($unread)" }
+    }
+
+    @Test
+    fun theChatOpenedFromALawyersDetailPageShowsHerHoursAndCountsOnItsCard() {
+        loginCustomer(1, "王芳")
+        val detail = Robolectric.buildActivity(LawyerDetailActivity::class.java, Intent().putExtra("id", "2")).setup().get()
+        idleUntil { detail.lawyerDetail != null }
+        fun texts(screen: View, vararg ids: Int) = ids.map { screen.findViewById<TextView>(it).text.toString() }
+        val figures = texts(detail.window.decorView, R.id.service_time, R.id.service_count, R.id.good_count)
+        val chat = openChat(detail) {
+            detail.findViewById<TextView>(R.id.tv_consult).performClick()
+            idleUntil { shadowOf(detail).peekNextStartedActivity() != null }
+        }
+        idleUntil { chat.lawyerInfo != null }
+        val card = chat.requireView().findViewById<View>(R.id.lawyer_detail_card)
+        assertEquals(figures, texts(card, R.id.tv_service_time, R.id.tv_service_count, R.id.tv_good_count))
     }
 
     @Test
