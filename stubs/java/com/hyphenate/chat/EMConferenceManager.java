@@ -40,7 +40,7 @@ public class EMConferenceManager {
     }
 
     /** The conference the current user is in, or null. */
-    public synchronized EMConference getCurrentConference() {
+    private synchronized EMConference getCurrentConference() {
         String user = EMClient.getInstance().getCurrentUser();
         for (EMConference conference : conferences.values()) {
             if (conference.members.contains(user)) {

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMMessageBody
 import com.hyphenate.chat.EMTextMessageBody
 import com.hyphenate.easeui.db.DemoDBManager
 import com.melsaza.http.api.ApiResult
@@ -44,10 +45,14 @@ fun addConsult(customer: Int, lawyer: Int, way: Int = 0): JsonObject = backend {
 }
 
 /** The other side of a chat sends a text to the current user (to a group when [group] is given). */
-fun deliverText(from: String, text: String, group: String? = null, attribute: Pair<String, Any>? = null): EMMessage {
-    val message = EMMessage.createReceiveMessage(EMMessage.Type.TXT)
+fun deliverText(from: String, text: String, group: String? = null, attribute: Pair<String, Any>? = null): EMMessage =
+    deliver(from, EMMessage.Type.TXT, EMTextMessageBody(text), group, attribute)
+
+/** The other side of a chat sends a message of that type and body to the current user (to a group when [group] is given). */
+fun deliver(from: String, type: EMMessage.Type, body: EMMessageBody, group: String? = null, attribute: Pair<String, Any>? = null): EMMessage {
+    val message = EMMessage.createReceiveMessage(type)
     message.from = from
-    message.addBody(EMTextMessageBody(text))
+    message.addBody(body)
     if (group != null) {
         message.chatType = EMMessage.ChatType.GroupChat
         message.to = group

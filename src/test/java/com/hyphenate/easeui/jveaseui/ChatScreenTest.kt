@@ -24,6 +24,7 @@ import com.hyphenate.easeui.jveaseui.row.JVEaseChatRechargeRow
 import com.hyphenate.easeui.jveaseui.row.JVEaseChatRowRecall
 import com.hyphenate.easeui.chatRecords
 import com.hyphenate.easeui.conference.ConferenceActivity
+import com.hyphenate.easeui.deliver
 import com.hyphenate.easeui.deliverText
 import com.hyphenate.easeui.host
 import com.hyphenate.easeui.loginCustomer
@@ -175,12 +176,7 @@ class ChatScreenTest {
         val group = consult["group_id"].asString
         val chat = openChat { LauchWay.goChat(group, consult["group_Name"].asString) }
         deliverText("13900000001", "这条撤回了", group, "message_recall" to true)
-        val recharge = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM)
-        recharge.from = "13900000001"
-        recharge.chatType = EMMessage.ChatType.GroupChat
-        recharge.to = group
-        recharge.addBody(EMCustomMessageBody("recharge"))
-        EMClient.getInstance().chatManager().deliverIncoming(recharge)
+        deliver("13900000001", EMMessage.Type.CUSTOM, EMCustomMessageBody("recharge"), group)
         idleUntil { chat.list().count == 2 }
         fun row(i: Int) = chat.list().adapter.getView(i, null, chat.list())
         assertEquals("13900000001撤回了一条消息", (row(0) as JVEaseChatRowRecall).findViewById<TextView>(R.id.tv_content).text)

@@ -11,6 +11,7 @@ import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.easeui.R
 import com.hyphenate.easeui.addConsult
+import com.hyphenate.easeui.deliver
 import com.hyphenate.easeui.host
 import com.hyphenate.easeui.jveaseui.cases.MyCaseClientActivity
 import com.hyphenate.easeui.loginCustomer
@@ -137,12 +138,7 @@ class PaidConsultationTest {
         val chat = openChat(group, consult["group_Name"].asString)
         val myCase = chat.requireView().findViewById<View>(R.id.ll_my_case)
         assertEquals(View.GONE, myCase.visibility)
-        val command = EMMessage.createReceiveMessage(EMMessage.Type.CMD)
-        command.from = "kefu1k"
-        command.chatType = EMMessage.ChatType.GroupChat
-        command.to = group
-        command.addBody(EMCmdMessageBody("2客服发布了委托订单请点击确认委托"))
-        EMClient.getInstance().chatManager().deliverIncoming(command)
+        deliver("kefu1k", EMMessage.Type.CMD, EMCmdMessageBody("2客服发布了委托订单请点击确认委托"), group)
         idleUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
         assertEquals("委托王强律师追讨借款五万元。", popup().findViewById<TextView>(R.id.tv_des).text.toString())
         popup().findViewById<View>(R.id.tv_confirm).performClick()
