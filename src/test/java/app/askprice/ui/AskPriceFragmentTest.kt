@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.melsaza.client.R
 import com.melsaza.client.ui.askprice.AskPriceActivity
+import com.melsaza.client.ui.askprice.adapter.AskPriceAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,5 +71,19 @@ class AskPriceFragmentTest {
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals("com.hyphenate.easeui.jveaseui.JVChatActivity", chat.component!!.className)
         assertTrue(chat.getStringExtra("userId")!!.startsWith("kefu"))
+    }
+
+    @Test
+    fun theAmountRowBoundAgainReportsEachEditOnce() {
+        val activity = Robolectric.buildActivity(AskPriceActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val amounts = mutableListOf<String>()
+        val adapter = AskPriceAdapter { amounts += it }.apply { setNewData((list.adapter as AskPriceAdapter).data) }
+        val row = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(row, 2)
+        adapter.bindViewHolder(row, 2) // the list refreshed, or the row's view recycled
+        amounts.clear()
+        row.getView<EditText>(R.id.inputPrice).setText("200000")
+        assertEquals(listOf("200000"), amounts)
     }
 }

@@ -89,6 +89,21 @@ class GroupBuyTest {
     }
 
     @Test
+    fun aViewRecycledForAnEndedGroupBuyNoLongerCountsDownTheOneBefore() {
+        val activity = Robolectric.buildActivity(AllWeldeLixActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { list.adapter!!.itemCount == 3 }
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0) // counting down
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        adapter.bindViewHolder(row, 2) // ended ten days ago
+        val shown = text(row.itemView, R.id.tv_time)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(shown, text(row.itemView, R.id.tv_time))
+    }
+
+    @Test
     fun theDetailCountsDownAndAnUnpaidJoinOpensTheFailurePage() {
         signInCustomer("13900000101")
         val activity = openDetail(1)

@@ -198,7 +198,7 @@ class LoginActivity :
     object UserProtocolClickListener : View.OnClickListener {
         override fun onClick(v: View) {
             ActivityStack.startActivity(AgreementActivity::class.java, mapOf(
-                "url" to  Host.url("http://agreement.example/web/agree/#/consumer/PrivacyAgreement/index")
+                "url" to  Host.url("http://agreement.example/web/agree/#/consumer/UserAgreement/index")
             ))
         }
     }
@@ -258,6 +258,12 @@ class LoginActivity :
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        // The code countdown would otherwise keep ticking into this closed screen.
+        if (countDownTimer.isInitialized()) countDownTimer.value.cancel()
+        super.onDestroy()
     }
 
     override fun observe() {

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.lawyer.detail.fragment.LawfirmImgFragment
+import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.tabs.TabLayout
 import com.melsaza.client.R
 import org.junit.Assert.assertEquals
@@ -39,6 +40,18 @@ class LawyerDetailActivityTest {
         val records = (pages[4] as app.lawyer.detail.fragment.ServiceRecordFragment).mAdapter!!
         idleUntil { records.data.size == 3 }
         assertEquals(listOf(1, 2, 3), records.data.map { it.id })
+    }
+
+    @Test
+    fun anImageRowBoundAgainShowsOnlyItsOwnImages() {
+        val activity = open("1")
+        val pages = (activity.findViewById<ViewPager>(R.id.viewpager).adapter as app.ui.adapter.FragmentTitleAdapter).fragments
+        val images = (pages[3] as LawfirmImgFragment).mAdapter
+        idleUntil { images.data.isNotEmpty() }
+        val row = images.createViewHolder(pages[3].requireView().findViewById<RecyclerView>(R.id.listView), 0)
+        images.bindViewHolder(row, 0)
+        images.bindViewHolder(row, 0) // the data refreshed, or the row's view recycled
+        assertEquals(images.data[0].list.size, row.getView<FlexboxLayout>(R.id.flexbox).childCount)
     }
 
     @Test

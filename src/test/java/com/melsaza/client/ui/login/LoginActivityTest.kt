@@ -99,4 +99,15 @@ class LoginActivityTest {
         assertEquals(AgreementActivity::class.java.name, agreement.component!!.className)
         assertTrue(agreement.getStringExtra("url")!!.startsWith(System.getProperty("backend.url")!! + "/web/agree/"))
     }
+
+    @Test
+    fun theUserAgreementLinkOpensTheUserAgreementAndNotThePrivacyPolicy() {
+        val activity = screen.setup().get()
+        fun opened(id: Int): String {
+            activity.tap(id)
+            return shadowOf(activity).nextStartedActivity.getStringExtra("url")!!
+        }
+        assertTrue(opened(R.id.userProtocol).endsWith("/UserAgreement/index"))
+        assertTrue(opened(R.id.privacyAgreement).endsWith("/PrivacyAgreement/index"))
+    }
 }

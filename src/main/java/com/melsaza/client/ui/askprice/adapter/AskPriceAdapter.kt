@@ -33,7 +33,9 @@ class AskPriceAdapter(val textchanged: (String) -> Unit) :
         } else {
             helper.setText(R.id.inputPrice, item.t)
 
-            helper.getView<EditText>(R.id.inputPrice).addTextChangedListener(AskPriceTextWatcher(this, helper))
+            // One watcher per input: a rebound or recycled row keeps the one it was given first.
+            val input = helper.getView<EditText>(R.id.inputPrice)
+            if (input.tag == null) input.tag = AskPriceTextWatcher(this, helper).also { input.addTextChangedListener(it) }
         }
         // The selectText and textView41 pair gets the opposite flag from the inputPrice and
         // lenter_arr pair, so only one input style shows.

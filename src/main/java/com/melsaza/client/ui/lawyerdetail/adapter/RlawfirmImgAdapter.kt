@@ -21,6 +21,8 @@ class RlawfirmImgAdapter : JVBaseAdapter<LawFirmImgs>(R.layout.view_lawyer_rlawf
         (item as LawFirmImgs?)?.let {
             helper.setText(R.id.title, it.title)
             val flexboxLayout = helper.getView<FlexboxLayout>(R.id.flexbox)
+            // A recycled or rebound row still holds the images of its previous item.
+            flexboxLayout.removeAllViews()
             // A null or empty list adds no images, so only the title is shown.
             if (it.list!=null&&it.list.isNotEmpty()) {
                 for (list1 in it.list) {

@@ -27,7 +27,7 @@ class MyWeldeLixAdapter:JVBaseAdapter<WeldeLix>(R.layout.item_my_spell_group) {
         val priceInt=data.groupbuyprice.split(".")
         helper.setText(R.id.tv_group_price,"//S%30￥//S%34 ${priceInt[0]}//S%26.${if(priceInt.size>1&&!TextUtils.isEmpty(priceInt[1])) priceInt[1] else "00"}")
         val meterial = helper.getView<TextView>(R.id.tv_price).paint
-        meterial.flags= Paint.STRIKE_THRU_TEXT_FLAG
+        meterial.flags= meterial.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // The second action button shows only for groupstatus 1.
         helper.setVisible(R.id.tv_commit2,data.groupstatus==1)
         helper.addOnClickListener(R.id.tv_commit2)

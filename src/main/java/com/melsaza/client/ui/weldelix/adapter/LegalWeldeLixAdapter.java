@@ -48,7 +48,8 @@ public class LegalWeldeLixAdapter extends JVBaseAdapter {
         String[] value = totalMoney.split("\\.");
         // The //S% markers are kept verbatim in the string for the target view to interpret.
         baseViewHolder.setText(R.id.tv_spell_group_money, new StringBuilder("//S%30￥//S%34 ").append(value[0]).append("//S%26.").append((value.length > 1 && !TextUtils.isEmpty(value[1])) ? value[1] : "00").toString());
-        ((TextView) baseViewHolder.getView(R.id.tv_old_price)).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView oldPrice = baseViewHolder.getView(R.id.tv_old_price);
+        oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         baseViewHolder.setText(R.id.tv_old_price, "￥" + legalBeanData.getSingleprice());
         baseViewHolder.setText(R.id.tv_spell_group_count, "//#@1" + legalBeanData.getRegimentnum() + "//#@2人已参与");
         ProgressBar progressBar = baseViewHolder.getView(R.id.pro_spell_group);
@@ -62,13 +63,13 @@ public class LegalWeldeLixAdapter extends JVBaseAdapter {
             baseViewHolder.setVisible(R.id.tv_time, showCountdown);
             MultiStyleTextView timeView = baseViewHolder.getView(R.id.tv_time);
             long left = legalBeanData.getEndtime() - System.currentTimeMillis();
+            // A recycled view can still carry the timer from its previous row. Cancelling it
+            // first, whether or not this row starts its own, keeps it from writing to this row.
+            CountDownTimer timer = (CountDownTimer) timeView.getTag();
+            if (timer != null) {
+                timer.cancel();
+            }
             if (left >= 0) {
-                // A recycled view can still carry the timer from its previous row. Cancelling it
-                // first keeps two timers from writing to the same view.
-                CountDownTimer timer = (CountDownTimer) timeView.getTag();
-                if (timer != null) {
-                    timer.cancel();
-                }
                 // Ticks every 1000 ms for the remaining milliseconds.
                 timer = new GroupCountdownTimer(this, left, 1000, timeView);
                 timer.start();
