@@ -183,7 +183,7 @@ class JVConversationFragment : EaseConversationListFragment() {
         // Each received batch refreshes the list. For non-lawyers, every message whose
         // msg_consult_way is "1" counts as one more lawyer reply and is stored.
         LiveEventBus.get("user_message_receive", EMMessageBean::class.java)
-            .observe(this) { t ->
+            .observe(viewLifecycleOwner) { t ->
                 convListener.onCoversationUpdate();
                 if (!UserInfoStore.isLawyer) {
                     for (message in t.messageList) {

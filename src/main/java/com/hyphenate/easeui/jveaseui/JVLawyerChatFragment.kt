@@ -430,10 +430,11 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
             timer?.cancel()
         //律师端显示名称及会员状态
         if (isLawyer()) {
-            // The group name holds "%$#"-separated parts. The lawyer side shows the first part.
-            var split = this.info!!.group_name.split("%$#")
+            // The group name holds "%$#"-separated parts. The lawyer side shows the first part,
+            // once chat info is in.
+            var split = this.info?.group_name?.split("%$#")
             val view = this.requireView().findViewById<ChatTitleBar>(R.id.chat_title)
-            view.setTitleName(split.get(0))
+            split?.let { view.setTitleName(it.get(0)) }
             val vip = this.lawyerInfo!!.isVip
             (view.findViewById<View>(BaseR.id.is_vip) as ImageView).setVisibility(if (vip) View.VISIBLE else View.GONE)
             (view.findViewById<View>(BaseR.id.time) as TextView).setVisibility(if (vip) View.GONE else View.VISIBLE)

@@ -22,13 +22,13 @@ object DisplayUtils {
 
 
     fun sp2px(context: Context, spValue: Float): Int {
-        val fontScale = context.resources.displayMetrics.density
+        val fontScale = context.resources.displayMetrics.scaledDensity
         return (spValue * fontScale + 0.5f).toInt()
     }
 
 
     fun px2sp(context: Context, pxValue: Float): Int {
-        val fontScale = context.resources.displayMetrics.density
+        val fontScale = context.resources.displayMetrics.scaledDensity
         return (pxValue / fontScale + 0.5f).toInt()
     }
 }

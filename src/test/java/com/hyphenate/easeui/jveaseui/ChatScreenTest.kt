@@ -7,6 +7,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.text.TextPaint
+import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,6 +24,7 @@ import com.hyphenate.easeui.addConsult
 import com.hyphenate.easeui.jveaseui.row.JVEaseChatPayRow
 import com.hyphenate.easeui.jveaseui.row.JVEaseChatRechargeRow
 import com.hyphenate.easeui.jveaseui.row.JVEaseChatRowRecall
+import com.hyphenate.easeui.jveaseui.view.JVClientLawyerDetailCard
 import com.hyphenate.easeui.chatRecords
 import com.hyphenate.easeui.conference.ConferenceActivity
 import com.hyphenate.easeui.deliver
@@ -44,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import support.idleUntil
 import java.io.File
@@ -127,6 +131,16 @@ class ChatScreenTest {
         idleUntil { chat.lawyerInfo != null }
         val card = chat.requireView().findViewById<View>(R.id.lawyer_detail_card)
         assertEquals(figures, texts(card, R.id.tv_service_time, R.id.tv_service_count, R.id.tv_good_count))
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun theUnitsOnTheLawyersCardAreDrawnAtEightSp() {
+        val app = RuntimeEnvironment.getApplication()
+        val unit = JVClientLawyerDetailCard(app).format("12时").getSpans(0, 3, AbsoluteSizeSpan::class.java).single()
+        val paint = TextPaint().apply { density = app.resources.displayMetrics.density }
+        unit.updateDrawState(paint)
+        assertEquals(app.resources.getDimension(R.dimen.sp_8), paint.textSize, 0.5f)
     }
 
     @Test

@@ -87,6 +87,18 @@ class ConsultingTabTest {
     }
 
     @Test
+    fun aLawyerWhoAnswersIsCountedOnceAfterTheTabsViewIsMadeAgain() {
+        loginCustomer(3, "赵敏")
+        val tab = openTab()
+        activity.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+        val before = tab.currentMatchCount
+        deliverText("13900000004", "我可以接这个案子", attribute = "msg_consult_way" to "1")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(before + 1, tab.currentMatchCount)
+    }
+
+    @Test
     fun theErrorRowShowsWhileTheChatLinkIsDownAndLogsInAgain() {
         loginCustomer(2, "刘洋")
         val tab = openTab()

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMClient
@@ -14,6 +15,7 @@ import com.hyphenate.easeui.addConsult
 import com.hyphenate.easeui.deliver
 import com.hyphenate.easeui.host
 import com.hyphenate.easeui.jveaseui.cases.MyCaseClientActivity
+import com.hyphenate.easeui.jveaseui.dialog.TipChargeDialog
 import com.hyphenate.easeui.loginCustomer
 import com.hyphenate.easeui.started
 import com.hyphenate.easeui.ui.VideoCallActivity
@@ -104,6 +106,15 @@ class PaidConsultationTest {
         assertEquals(0, events("100010", "pay").size)
         assertEquals("1", events("100010", "recharge").single().let { (it.body as EMCustomMessageBody).params["pay_key"] })
         assertTrue(chat.time().text.toString().startsWith("剩余 00:0"))
+    }
+
+    @Test
+    fun theTipToChargeStaysWhenItsScreenIsMadeAgain() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        TipChargeDialog.newInstance {}.show(screen.get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("TipChargeDialog") is TipChargeDialog)
     }
 
     @Test

@@ -155,7 +155,7 @@ public class CaseDetailsClientActivity extends BaseVmActivity<CaseDetailClientVi
                         // Avatar is expected to be a JSON array of URLs. Anything that fails here
                         // drops to the catch and is loaded as a single URL.
                         JSONArray array = JSON.parseArray(avatar);
-                        int size = array.size();
+                        int size = Math.min(array.size(), 4);
                         String[] userAvatars = new String[size];
                         for (int i = 0; i < array.size(); i++) {
                             // Only indices 0 to 3 are copied.

@@ -54,8 +54,6 @@ open class CaseDetailShowLawyerPopupWindow(
 
         mView.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
 
-            viewModel.caseConfirm(caseid, "1")
-
             if (caseid != null) {
                 viewModel.caseConfirm(caseid, "1") {
                     if(DebugConfig.debuggable){

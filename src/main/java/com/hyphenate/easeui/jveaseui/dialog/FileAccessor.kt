@@ -108,7 +108,7 @@ object FileAccessor {
         get() {
             // A name stamped to the second gives each upload its own file, but two uploads within
             // one second share a name.
-            val path = File(externalStorePath + "/ECSDK_Kit/" + "tempchat", DateFormat.format("yyyyMMddhhmmss", Calendar.getInstance(Locale.CHINA)).toString() + ".jpg")
+            val path = File(externalStorePath + "/ECSDK_Kit/" + "tempchat", DateFormat.format("yyyyMMddHHmmss", Calendar.getInstance(Locale.CHINA)).toString() + ".jpg")
             // Only the parent folder is created; writing the image file is left to the caller.
             return if (!path.parentFile.exists()) {
                 if (!path.parentFile.mkdirs()) {

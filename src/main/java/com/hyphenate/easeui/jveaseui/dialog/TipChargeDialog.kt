@@ -6,7 +6,7 @@ import com.hyphenate.easeui.R
 import com.melsaza.basecomponent.base.BaseViewModel
 import kotlinx.android.synthetic.main.jv_dialog_tip_charge.*
 
-class TipChargeDialog(private val click: () -> Unit) : BaseDialogFragment2<BaseViewModel>() {
+class TipChargeDialog(private val click: () -> Unit = {}) : BaseDialogFragment2<BaseViewModel>() {
 
     companion object {
         fun newInstance(click: () -> Unit) = TipChargeDialog(click)

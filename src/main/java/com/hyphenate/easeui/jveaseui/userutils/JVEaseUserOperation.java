@@ -20,7 +20,7 @@ public class JVEaseUserOperation implements UserOperation {
             @Override
             public void getNetHead(EaseHeadBean mHeadBean) {
                 EaseUser user = combinationUser(hxId, mHeadBean);
-                if (needUpDate(cacheUser, user)) {
+                if (user != null && needUpDate(cacheUser, user)) {
                     updateUser(user);
                 }
             }
@@ -110,10 +110,10 @@ public class JVEaseUserOperation implements UserOperation {
 
     @Override
     public boolean needUpDate(EaseUser user, EaseUser user1) {
-        // Needs non-null nickname and avatar and numeric timestamps on both users. Because
-        // combinationUser stamps the current time, a freshly built user is normally newer, so this
-        // normally returns true.
-        return !user.getNickname().equals(user1.getNickname()) || !user.getAvatar().equals(user1.getAvatar()) || Long.parseLong(user.getUpdataTiem()) < Long.parseLong(user1.getUpdataTiem());
+        // Needs non-null nickname and avatar on the cached user; its empty timestamp counts as 0, as
+        // in getEaseUserInfo. Because combinationUser stamps the current time, a freshly built user
+        // is normally newer, so this normally returns true.
+        return !user.getNickname().equals(user1.getNickname()) || !user.getAvatar().equals(user1.getAvatar()) || Long.parseLong(TextUtils.isEmpty(user.getUpdataTiem()) ? "0" : user.getUpdataTiem()) < Long.parseLong(user1.getUpdataTiem());
     }
 
     @Override

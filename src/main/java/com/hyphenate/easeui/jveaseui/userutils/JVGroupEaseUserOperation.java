@@ -25,7 +25,7 @@ public class JVGroupEaseUserOperation implements UserOperation {
             @Override
             public void getNetHead(EaseHeadBean mHeadBean) {
                 EaseUser user = combinationUser(hxId, mHeadBean);
-                if (needUpDate(cacheUser, user)) {
+                if (user != null && needUpDate(cacheUser, user)) {
                     updateUser(user);
                 }
             }
@@ -126,8 +126,9 @@ public class JVGroupEaseUserOperation implements UserOperation {
 
     @Override
     public boolean needUpDate(EaseUser user, EaseUser user1) {
-        // Needs non-null nickname and avatar on the cached user and numeric timestamps on both.
-        return !user.getNickname().equals(user1.getNickname()) || !user.getAvatar().equals(user1.getAvatar()) || Long.parseLong(user.getUpdataTiem()) < Long.parseLong(user1.getUpdataTiem());
+        // Nickname and avatar may be null (a consultWay 1 group where no member qualifies); an empty
+        // cached timestamp counts as 0, as in getEaseUserInfo.
+        return !TextUtils.equals(user.getNickname(), user1.getNickname()) || !TextUtils.equals(user.getAvatar(), user1.getAvatar()) || Long.parseLong(TextUtils.isEmpty(user.getUpdataTiem()) ? "0" : user.getUpdataTiem()) < Long.parseLong(user1.getUpdataTiem());
     }
 
     @Override

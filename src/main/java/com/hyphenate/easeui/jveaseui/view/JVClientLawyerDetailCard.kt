@@ -40,7 +40,7 @@ class JVClientLawyerDetailCard : JVBaseCard<LawyerUserInfo> {
         val spSize = context.resources.getDimension(R.dimen.sp_8).toInt();
         // shrink the trailing unit character
         styleString.setSpan(
-            AbsoluteSizeSpan(spSize, true),
+            AbsoluteSizeSpan(spSize),
             string.length - 1,
             string.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE

@@ -143,7 +143,7 @@ public class JVEaseInputView extends FrameLayout {
                 if (actionId == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN && ctrlPress)) {
                     String text = mEdit.getText().toString();
                     mEdit.setText("");
-                    listener.onSendBtnClicked(text);
+                    if (listener != null) listener.onSendBtnClicked(text);
                     return true;
                 }
                 return false;

@@ -17,13 +17,8 @@ public class CaseDetailsClientAdapter extends JVBaseAdapter<CaseDetailViewpagerB
     public void convert(BaseViewHolder helper, CaseDetailViewpagerBean item) {
         // The first row hides view_up and the last row hides view_down, so a list with one row
         // hides both.
-        if (helper.getLayoutPosition() == 0) {
-            helper.setVisible(R.id.view_up, false);
-        }
-
-        if (helper.getLayoutPosition() == mData.size() - 1) {
-            helper.setVisible(R.id.view_down, false);
-        }
+        helper.setVisible(R.id.view_up, helper.getLayoutPosition() != 0);
+        helper.setVisible(R.id.view_down, helper.getLayoutPosition() != mData.size() - 1);
         int tv_content = R.id.tv_content;
         helper.setText(tv_content, item.getContent());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -28,13 +28,8 @@ public class CaseDetailsComplaintsClientAdapter extends JVBaseAdapter<CaseDetail
 
     @Override
     public void convert(BaseViewHolder helper, CaseDetailViewpagerBean item) {
-        if (helper.getLayoutPosition() == 0) {
-            helper.setVisible(R.id.view_up, false);
-        }
-
-        if (helper.getLayoutPosition() == mData.size() - 1) {
-            helper.setVisible(R.id.view_down, false);
-        }
+        helper.setVisible(R.id.view_up, helper.getLayoutPosition() != 0);
+        helper.setVisible(R.id.view_down, helper.getLayoutPosition() != mData.size() - 1);
         int tv_content = R.id.tv_content;
         helper.setText(tv_content, item.getContent());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
