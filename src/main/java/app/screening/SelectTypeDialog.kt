@@ -14,11 +14,11 @@ import com.melsaza.client.ui.dialog.adapter.SelectTypeAdapter
 
 /**
  * Shows tip above a list of types. Picking one reports it through onTypeSelected and closes the
- * dialog.
+ * dialog. The defaults give the no-argument constructor that the fragment manager recreates it with.
  */
 class SelectTypeDialog(
-    private val tip: String,
-    private val onTypeSelected: (type: String) -> Unit
+    private val tip: String = "",
+    private val onTypeSelected: (type: String) -> Unit = {}
 ) : g.k.a.b() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

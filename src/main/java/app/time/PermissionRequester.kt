@@ -138,14 +138,14 @@ fun requestPermissions(
             permissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
         }
     }
-    // Below Android 10, PROCESS_OUTGOING_CALLS is appended. Asking for it together with
+    // Below Android 8, PROCESS_OUTGOING_CALLS is appended. Asking for it together with
     // ANSWER_PHONE_CALLS throws.
     if (permissions.contains("android.permission.ANSWER_PHONE_CALLS")) {
         if (permissions.contains("android.permission.PROCESS_OUTGOING_CALLS")) {
             throw IllegalArgumentException("Please do not apply for these two permissions dynamically")
         }
-        if (!PermissionUtils.isAndroid10Plus() && !permissions.contains("android.permission.PROCESS_OUTGOING_CALLS")) {
-            // Android 10 以下需要同时申请 PROCESS_OUTGOING_CALLS
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && !permissions.contains("android.permission.PROCESS_OUTGOING_CALLS")) {
+            // Android 8 以下需要同时申请 PROCESS_OUTGOING_CALLS
             permissions.add("android.permission.PROCESS_OUTGOING_CALLS")
         }
     }

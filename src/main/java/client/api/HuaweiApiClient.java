@@ -62,14 +62,14 @@ public class HuaweiApiClient<TOption extends Api.ApiOptions> {
 
     public HuaweiApiClient(Context context, Api<TOption> api, TOption options, ApiBuilder apiBuilder) {
         ToastUtils.checkNotNull(context, "Null context is not permitted.");
-        this.initialize(context, api, null, apiBuilder, 0, null);
+        this.initialize(context, api, options, apiBuilder, 0, null);
     }
 
     public HuaweiApiClient(Activity activity, Api<TOption> api, TOption options, ApiBuilder apiBuilder) {
         ToastUtils.checkNotNull(activity, "Null activity is not permitted.");
         // Held weakly so that the client does not keep the Activity alive after it finishes.
         this.activityRef = new WeakReference<>(activity);
-        this.initialize(activity, api, null, apiBuilder, 0, null);
+        this.initialize(activity, api, options, apiBuilder, 0, null);
     }
 
     /* ----------------------- Initialize ----------------------- */

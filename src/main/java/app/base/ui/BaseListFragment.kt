@@ -140,6 +140,8 @@ abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseFragment2<V
                     // Keeps headers visible alongside the empty view. Repeating it per header has
                     // the same effect as calling it once.
                     it.setHeaderAndEmpty(true)
+                    // A recreated view reuses the cached header, still held by the old header row.
+                    (head.parent as? ViewGroup)?.removeView(head)
                     it.addHeaderView(head)
                 }
             }
@@ -149,6 +151,7 @@ abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseFragment2<V
                 for (item in footerView) {
                     // Keeps both headers and footers visible while the empty view shows.
                     it.setHeaderFooterEmpty(true, true)
+                    (item.parent as? ViewGroup)?.removeView(item)
                     it.addFooterView(item)
                 }
             }

@@ -14,7 +14,7 @@ import com.youth.banner.adapter.BannerAdapter
  *
  */
 internal class BannerImageAdapter(list: List<BannerBean?>?) :
-    BannerAdapter<BannerBean, BannerViewHolder>(null) {
+    BannerAdapter<BannerBean, BannerViewHolder>(list) {
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {
         val inflate =

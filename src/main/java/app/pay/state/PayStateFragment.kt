@@ -118,8 +118,10 @@ class PayStateFragment : BaseFragment2<PaySuccessViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The result goes out when the fragment is destroyed, not when a button is clicked. Both
-        // cases use one key: true for success, false for failure.
+        // The result goes out when the fragment is destroyed with its finishing activity, not when a
+        // button is clicked or the screen is recreated. Both cases use one key: true for success,
+        // false for failure.
+        if (activity?.isFinishing != true) return
         when (payState) {
             "支付成功" -> {
                 LiveEventBus.get("pay_success_look_order", Boolean::class.java).post(true)

@@ -17,7 +17,7 @@ public final class AlterResultObserver implements Observer {
         PersonalDataActivity personalDataActivity = this.activity;
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(personalDataActivity);
-        if (bool) {
+        if (bool != null) {
             if (bool) {
                 // The success dialog is dismissed right after it is shown, before the activity
                 // finishes.

@@ -1,10 +1,12 @@
 package app.askprice.ui
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.screening.SelectTypeDialog
 import com.melsaza.client.R
 import com.melsaza.client.ui.askprice.AskPriceActivity
 import org.junit.Assert.assertEquals
@@ -70,5 +72,15 @@ class AskPriceFragmentTest {
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals("com.hyphenate.easeui.jveaseui.JVChatActivity", chat.component!!.className)
         assertTrue(chat.getStringExtra("userId")!!.startsWith("kefu"))
+    }
+
+    @Test
+    fun theCaseTypeDialogIsRestoredAfterARotation() {
+        loginAs(3)
+        val controller = Robolectric.buildActivity(AskPriceActivity::class.java).setup()
+        SelectTypeDialog("请选择案件类型") {}.show(controller.get().supportFragmentManager, "SelectTypeDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("SelectTypeDialog") is SelectTypeDialog)
     }
 }

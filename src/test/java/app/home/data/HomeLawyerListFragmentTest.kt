@@ -75,6 +75,12 @@ class HomeLawyerListFragmentTest {
     }
 
     @Test
+    fun theBannerAdapterKeepsTheBannersItIsBuiltWith() {
+        val banner = com.melsaza.client.bean.BannerBean(1, "/banner/1.png", "", 0, "", 0, 1, 0, 0, 1, "拼团", null)
+        assertEquals(listOf(banner), app.home.banner.BannerImageAdapter(listOf(banner)).let { a -> (0 until a.realCount).map { a.getRealData(it) } })
+    }
+
+    @Test
     fun consultOnARowNeedsLoginThenOpensTheChatWithThatLawyer() {
         idleUntil { names() == listOf("张明", "李静") }
         val consult = { home.mRecyclerView.rows(R.id.item_bt_offer)[1].findViewById<TextView>(R.id.item_bt_offer).performClick() }

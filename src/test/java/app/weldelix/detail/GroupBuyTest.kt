@@ -123,6 +123,20 @@ class GroupBuyTest {
     }
 
     @Test
+    fun theSuccessPageTellsTheDetailOnceWhenItClosesNotWhenItIsRotated() {
+        val posted = mutableListOf<Boolean>()
+        val observer = Observer<Boolean> { posted += it }
+        LiveEventBus.get("pay_success_look_order", Boolean::class.java).observeForever(observer)
+        val pay = Robolectric.buildActivity(PayActivity::class.java, Intent().putExtra("pay_state", "支付成功")).setup()
+        pay.recreate()
+        pay.get().findViewById<View>(R.id.tv_commit).performClick()
+        assertTrue(pay.get().isFinishing)
+        pay.pause().stop().destroy()
+        LiveEventBus.get("pay_success_look_order", Boolean::class.java).removeObserver(observer)
+        assertEquals(listOf(true), posted)
+    }
+
+    @Test
     fun aPaidJoinAddsTheMemberAndTheFormedGroupShowsTheOrderAndItsSuccessPage() {
         // group 2 needs 3 members and has 1: a second one joins first, the third forms it
         val second = signInCustomer("13900000102")

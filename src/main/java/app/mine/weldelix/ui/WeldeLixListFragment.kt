@@ -14,8 +14,9 @@ import com.melsaza.client.ui.mine.viewmodel.MyWeldeLixViewModel
  */
 class WeldeLixListFragment : BaseListFragment<WeldeLix, MyWeldeLixViewModel>() {
     override fun refresh(loadMore: Boolean) {
-        // With no stored user id, no request is made and the list keeps its current contents.
-        val userId = UserInfoStore.getUserId() ?: return
+        // With no stored user id, no request is made and the list keeps its current contents; the
+        // refresh indicator is stopped.
+        val userId = UserInfoStore.getUserId() ?: return endRefreshing()
         mViewModel.getListData(loadMore) {
             weldeLixListCoroutine(userId,mViewModel, loadMore).toMutableList()
         }
