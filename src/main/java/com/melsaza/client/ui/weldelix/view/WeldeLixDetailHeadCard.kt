@@ -29,7 +29,7 @@ class WeldeLixDetailHeadCard(context: Context?) : JVBaseCard<WeldeLixDetail>(con
     override fun getLayoutId(): Int = R.layout.card_spell_group_detail_head
 
     override fun initView() {
-        findViewById<TextView>(R.id.tv_old_price).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        findViewById<TextView>(R.id.tv_old_price).apply { paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
     }
 
     override fun registerListener() {
