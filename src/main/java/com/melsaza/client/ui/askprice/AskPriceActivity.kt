@@ -5,7 +5,7 @@ import com.hyphenate.easeui.R
 import com.melsaza.basecomponent.base.BaseViewModel
 import com.melsaza.basecomponent.base.HasTitleActivity
 import app.askprice.ui.AskPriceFragment
-import e.f.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 //问价格页面
 class AskPriceActivity: HasTitleActivity<BaseViewModel>() {
@@ -34,11 +34,11 @@ class AskPriceActivity: HasTitleActivity<BaseViewModel>() {
 
     override fun initView() {
         super.initView()
-        h_2. o(this).apply {
-                j(R.color.white)
-                k(false, 0.2f)
-                l(R.id.rl)
-                e()
+        ImmersionBar.with(this).apply {
+                statusBarColor(R.color.white)
+                statusBarDarkFont(false, 0.2f)
+                titleBar(R.id.rl)
+                init()
         }
     }
 

@@ -36,7 +36,7 @@ import app.ui.adapter.FragmentTitleAdapter
 import app.image.loadImage
 
 import e.e.c.t
-import e.f.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 import e.w.d.y0
 
 class LawyerDetailActivity : BaseVmActivity<LawyerDetailViewModel>() {
@@ -107,9 +107,9 @@ class LawyerDetailActivity : BaseVmActivity<LawyerDetailViewModel>() {
     }
 
     override fun initView() {
-        h_2.o(this).run {
-            l(EaseuiR.id.toolbar)
-            e()
+        ImmersionBar.with(this).run {
+            titleBar(EaseuiR.id.toolbar)
+            init()
         }
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             finish()

@@ -13,7 +13,7 @@ import com.melsaza.basecomponent.base.BaseVmActivity;
 import app.weldelix.detail.CloseClickListener;
 import app.weldelix.detail.WeldeLixDetailPage;
 
-import e.f.a.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import g.k.a.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
@@ -60,11 +60,11 @@ public class WeldeLixDetailActivity extends BaseVmActivity<BaseViewModel> implem
      */
     @Override
     public void initView() {
-        ImmersionBar statusBar = ImmersionBar.o(this);
-        statusBar.j(2131100026);
-        statusBar.k(true, 0.2f);
-        statusBar.l(2131297199);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(R.color.status_bar_color);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.titleBar(R.id.titleLayout);
+        statusBar.init();
         titleView = findViewById(R.id.v_title);
         // Left closes through CloseClickListener. Share routes to this activity's onClick.
         findViewById(R.id.ll_left).setOnClickListener(new CloseClickListener(this));

@@ -29,7 +29,7 @@ import com.melsaza.client.bean.LawyerOfferBean
 import com.melsaza.client.ui.competition.adapter.CompetitionOrderLawyersAdapter
 import com.melsaza.client.ui.competition.view.CompetitionOrderInfoCardView
 import com.melsaza.client.ui.competition.viewmodel.CompetitionOrderLawyerOfferModel
-import e.f.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 class LawyerOfferFragment : BaseListFragment<LawyerOfferBean, CompetitionOrderLawyerOfferModel>() {
 
@@ -67,10 +67,10 @@ class LawyerOfferFragment : BaseListFragment<LawyerOfferBean, CompetitionOrderLa
     }
     override fun initView() {
         super.initView()
-        val statusBarView = h_2.p(this)
-            .j(2131100026).k(true, 0.2f)
-            .l(2131297199)
-        statusBarView.e()
+        val statusBarView = ImmersionBar.with(this)
+            .statusBarColor(R.color.status_bar_color).statusBarDarkFont(true, 0.2f)
+            .titleBar(R.id.titleLayout)
+        statusBarView.init()
 
         // Status bar height, read from the system dimension resources
         val context: Context = AppGlobals.instance
@@ -134,9 +134,9 @@ class LawyerOfferFragment : BaseListFragment<LawyerOfferBean, CompetitionOrderLa
                             )
                             // The status bar color is reapplied on every scroll callback so it
                             // tracks the title bar.
-                            val statusBar = h_2.p(this@LawyerOfferFragment)
-                            statusBar.l.a = bgColor
-                            statusBar.e()
+                            val statusBar = ImmersionBar.with(this@LawyerOfferFragment)
+                            statusBar.barParams.statusBarColor = bgColor
+                            statusBar.init()
                             requireView().findViewById<RelativeLayout>(R.id.titleLayout)
                                 .setBackgroundColor(bgColor)
                             val integer = AppGlobals.instance.getColor(2131100045)
