@@ -19,7 +19,7 @@ import com.melsaza.client.ui.dialog.adapter.SelectTypeAdapter
 class SelectTypeDialog(
     private val tip: String = "",
     private val onTypeSelected: (type: String) -> Unit = {}
-) : g.k.a.b() {
+) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,6 +3,7 @@ package app.askprice.ui
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.askprice.dialog.CaseInquiryDialog
 import app.askprice.task.getAreaCity
 import app.askprice.task.getCaseInquiryResult
@@ -70,7 +71,7 @@ class AskPriceFragment : BaseFragment2<AskPriceModel>() {
     override fun initView() {
         super.initView()
         recyclerView.adapter = askPriceAdapter
-        g.p.a.a0().attachToRecyclerView(recyclerView)
+        PagerSnapHelper().attachToRecyclerView(recyclerView)
         askPriceDialog = CaseInquiryDialog()
         //Adapter 元素点击 事件
         askPriceAdapter.setOnItemChildClickListener { adapter, view, position ->

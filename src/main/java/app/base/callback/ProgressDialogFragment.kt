@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.melsaza.basecomponent.R
 
-class ProgressDialogFragment : g.k.a.b() {
+class ProgressDialogFragment : DialogFragment() {
 
     /**
      * Optional string resource for the message; when null the view falls back to R.string.loading.

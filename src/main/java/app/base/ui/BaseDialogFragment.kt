@@ -5,9 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import app.time.PermissionRequester
 
-abstract class BaseDialogFragment : g.k.a.b() {
+abstract class BaseDialogFragment : DialogFragment() {
     /**
      * 指定布局
      */

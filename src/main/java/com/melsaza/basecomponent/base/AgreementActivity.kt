@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
 import com.melsaza.basecomponent.R
 import e.l.a.a0
@@ -116,7 +117,7 @@ class AgreementActivity : HasTitleActivity<BaseViewModel>() {
                 // An empty map is stored on first use and then reused, so every load for one
                 // origin shares one header map.
                 val map = if (headers.a_4[key] == null) {
-                    val created = g.d.a<String, String>()
+                    val created = ArrayMap<String, String>()
                     headers.a_4[key] = created
                     created
                 } else {

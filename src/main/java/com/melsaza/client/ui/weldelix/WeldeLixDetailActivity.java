@@ -15,9 +15,8 @@ import app.weldelix.detail.WeldeLixDetailPage;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import g.k.a.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import g.k.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 拼团详情
@@ -73,9 +72,9 @@ public class WeldeLixDetailActivity extends BaseVmActivity<BaseViewModel> implem
         // transaction along with the fl_spell_group_detail container id.
         listFragment = new WeldeLixDetailPage();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        transaction.b(R.id.fl_spell_group_detail, listFragment);
-        transaction.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_spell_group_detail, listFragment);
+        transaction.commit();
         // These three views are looked up after the page transaction. Nothing in this method
         // writes to them yet.
         statusView = findViewById(R.id.tv_spell_group_status);
