@@ -14,7 +14,7 @@ import com.melsaza.client.bean.WeldeLix
 import com.melsaza.client.bean.WeldeLixDetail
 import com.melsaza.client.bean.WeldeLixMenber
 import com.melsaza.http.api.ApiResult
-import e.e.c.t
+import com.google.gson.JsonObject
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -55,7 +55,7 @@ interface ApiService {
 
     //发起服务-添加服务信息
     @POST("/appcustomer/AddConsult")
-    suspend fun addConsult(@Body request: RequestBody): ApiResult<t>
+    suspend fun addConsult(@Body request: RequestBody): ApiResult<JsonObject>
 
     //客户端手机验证码
     @POST("/appcustomer/getAppCustomerMsgCode")

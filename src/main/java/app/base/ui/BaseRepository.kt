@@ -2,9 +2,9 @@ package app.base.ui
 
 import app.network.api.ApiServices
 import com.pay.PayBean
-import e.e.c.k_2
-import e.e.c.l_2
-import e.e.c.t
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -18,9 +18,9 @@ open class BaseRepository {
     /**
      * Built once per repository instance, on first use.
      */
-    val mGson: k_2 by lazy { l_2().apply { g = true }.a() }
+    val mGson: Gson by lazy { GsonBuilder().apply { serializeNulls() }.create() }
 
-    fun getRequestBody(jsonObject: t): RequestBody {
+    fun getRequestBody(jsonObject: JsonObject): RequestBody {
         val json = jsonObject.toString()
         return json.toRequestBody("application/json;charset=utf-8".toMediaType())
     }
@@ -28,7 +28,7 @@ open class BaseRepository {
     suspend fun goPay(mAmount: BigDecimal?, description: String?): PayBean {
         // Both keys are always present in the map, even when their values are null.
         val map = mapOf("totalAmount" to mAmount, "description" to description)
-        return ApiServices.api.payWechat(getRequestBody(mGson.h(map))).apiData()
+        return ApiServices.api.payWechat(getRequestBody(mGson.toJsonTree(map).asJsonObject)).apiData()
     }
 
     fun getRequestBody(file: File): MultipartBody.Part {

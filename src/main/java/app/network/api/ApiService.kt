@@ -15,7 +15,7 @@ import com.melsaza.basecomponent.store.LawyerUserInfo
 import com.melsaza.http.api.ApiResult
 import com.melsaza.http.api.ApiResultDatet
 import com.pay.PayBean
-import e.e.c.t
+import com.google.gson.JsonObject
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -191,7 +191,7 @@ interface ApiService {
     @POST("/appcustomer/addZConsultChatRecord")
     suspend fun addChatRecord(
         @Body body: RequestBody
-    ): ApiResult<t>
+    ): ApiResult<JsonObject>
 
     /**
      * 根据环信信息获取，用户信息

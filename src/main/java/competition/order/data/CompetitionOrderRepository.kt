@@ -7,7 +7,7 @@ import com.melsaza.client.bean.CItemCompetitionOrder
 import com.melsaza.client.bean.LawyerOfferBean
 import com.melsaza.client.bean.api.APIgetConsultServiceBean
 import com.melsaza.client.bean.api.APIgetLawyerOfferBean
-import e.e.c.t
+import com.google.gson.JsonObject
 
 class CompetitionOrderRepository : BaseRepository() {
     /**
@@ -35,7 +35,7 @@ class CompetitionOrderRepository : BaseRepository() {
         consultWay: Int,
         lawyerId: String?,
         type: Int
-    ): t = getRequestBody(mGson.toJson(hashMapOf(
+    ): JsonObject = getRequestBody(mGson.toJson(hashMapOf(
         "lawyerphone" to lawyerIdHX,
         "customerid" to clientId,
         "customerphone" to clientHX,

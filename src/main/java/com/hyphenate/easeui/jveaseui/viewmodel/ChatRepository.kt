@@ -7,7 +7,7 @@ import com.melsaza.basecomponent.bean.ChatInfo
 import com.melsaza.basecomponent.bean.EaseHeadBean
 import com.melsaza.basecomponent.store.LawyerUserInfo
 import com.melsaza.basecomponent.store.UserInfoStore
-import e.e.c.t
+import com.google.gson.JsonObject
 import org.json.JSONObject
 
 /**
@@ -151,7 +151,7 @@ class ChatRepository : BasePlatRepository() {
      * Sender fields depend on the current role, so a lawyer and a customer never produce the same
      * keys.
      */
-    suspend fun sendMessage(id: Int, message: EMMessage, content: String): t {
+    suspend fun sendMessage(id: Int, message: EMMessage, content: String): JsonObject {
         // Only text, image and file get a name; any other message type is sent with an empty
         // tcontenttype.
         val type = when (message.type) {

@@ -35,7 +35,7 @@ import app.core.activity.ImageOptions
 import app.ui.adapter.FragmentTitleAdapter
 import app.image.loadImage
 
-import e.e.c.t
+import com.google.gson.JsonObject
 import com.gyf.immersionbar.ImmersionBar
 import e.w.d.y0
 
@@ -199,7 +199,7 @@ class LawyerDetailActivity : BaseVmActivity<LawyerDetailViewModel>() {
         findViewById<Button>(R.id.tv_consult).setOnClickListener(ConsultClickListener(this))
         mViewModel.conversationData.observe(this, Observer {
             // The response must carry a consult id before the chat is opened.
-            (it as t).get("consult_id").asString
+            (it as JsonObject).get("consult_id").asString
             lawyerDetail?.let { data ->
                 if (!TextUtils.isEmpty(data.lawyer.hxuserid)) {
                     LauchWay.goChat(data.lawyer.hxuserid)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.melsaza.basecomponent.base.BaseListViewModel
 import com.melsaza.client.bean.LawyerOfferBean
 import competition.order.data.CompetitionOrderRepository
-import e.e.c.t
+import com.google.gson.JsonObject
 
 class CompetitionOrderLawyerOfferModel : BaseListViewModel<LawyerOfferBean>() {
     /**
@@ -14,5 +14,5 @@ class CompetitionOrderLawyerOfferModel : BaseListViewModel<LawyerOfferBean>() {
     /**
      * This is a var, so swapping it in leaves existing observers on the old instance.
      */
-    var offerState= MutableLiveData<t>()
+    var offerState= MutableLiveData<JsonObject>()
 }

@@ -1,7 +1,7 @@
 package com.melsaza.client.ui.filtersearch.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import e.e.c.t
+import com.google.gson.JsonObject
 import app.filtersearch.LawyerSearchRepository
 import com.melsaza.basecomponent.base.BaseListViewModel
 import com.melsaza.client.bean.RecommendLawerBean
@@ -16,7 +16,7 @@ class FilterSearchViewModel:BaseListViewModel<RecommendLawerBean>() {
     /**
      * 数据结果
      */
-    var resultLiveData= MutableLiveData<t>()
+    var resultLiveData= MutableLiveData<JsonObject>()
 
 
 }

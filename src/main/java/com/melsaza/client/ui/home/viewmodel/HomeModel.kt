@@ -9,7 +9,7 @@ import com.melsaza.client.bean.APISearchBean
 import com.melsaza.client.bean.BannerBean
 import com.melsaza.client.bean.RecommendLawerBean
 import com.melsaza.client.bean.WeldeLix
-import e.e.c.t
+import com.google.gson.JsonObject
 
 open class HomeModel : BaseListViewModel<RecommendLawerBean>() {
     /**
@@ -20,7 +20,7 @@ open class HomeModel : BaseListViewModel<RecommendLawerBean>() {
 
     var banners = MutableLiveData<List<BannerBean>>()
     var spellGroups = MutableLiveData<List<WeldeLix>>()
-    var conversationData = MutableLiveData<t>()
+    var conversationData = MutableLiveData<JsonObject>()
 
     fun getBannerList() = launch { loadBannerList() }
 

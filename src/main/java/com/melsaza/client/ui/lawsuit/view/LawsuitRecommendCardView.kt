@@ -3,13 +3,13 @@ package com.melsaza.client.ui.lawsuit.view
 import android.content.Context
 import com.melsaza.basecomponent.view.JVBaseCard
 import com.melsaza.client.R
-import e.e.c.t
+import com.google.gson.JsonObject
 
 class LawsuitRecommendCardView(context: Context) : JVBaseCard<Any?>(context) {
 
     override fun bindData(data: Any?) {
-        // data must be a non-null t; anything else, including null, makes this cast throw.
-        data as t
+        // data must be a non-null JsonObject; anything else, including null, makes this cast throw.
+        data as JsonObject
     }
 
     override fun registerListener() {

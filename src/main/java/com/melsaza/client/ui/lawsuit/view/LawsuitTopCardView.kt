@@ -8,13 +8,13 @@ import com.melsaza.client.R
 import com.melsaza.client.ui.askprice.AskPriceActivity
 import com.melsaza.client.ui.filtersearch.FilterSearchActivity
 import app.core.activity.ActivityStack
-import e.e.c.t
+import com.google.gson.JsonObject
 
 class LawsuitTopCardView(context: Context) : JVBaseCard<Any?>(context) {
 
     override fun bindData(data: Any?) {
         // Null or any other type makes this cast throw.
-        data as t
+        data as JsonObject
     }
 
     /**

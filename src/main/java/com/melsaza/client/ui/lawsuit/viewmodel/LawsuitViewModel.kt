@@ -3,7 +3,7 @@ package com.melsaza.client.ui.lawsuit.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.melsaza.basecomponent.base.BaseListViewModel
 import com.melsaza.client.bean.RecommendLawerBean
-import e.e.c.t
+import com.google.gson.JsonObject
 
 class LawsuitViewModel : BaseListViewModel<RecommendLawerBean>() {
     /**
@@ -11,6 +11,6 @@ class LawsuitViewModel : BaseListViewModel<RecommendLawerBean>() {
      */
     val repository = lazy(LawsuitRepoProvider)
 
-    var resultData = MutableLiveData<t>()
+    var resultData = MutableLiveData<JsonObject>()
 
 }
