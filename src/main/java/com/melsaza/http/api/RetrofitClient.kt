@@ -5,9 +5,8 @@ import com.google.gson.GsonBuilder
 
 import java.util.concurrent.TimeUnit
 
-import m.d0
-import m.m0.c
-import m.n0.a
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -24,19 +23,19 @@ object RetrofitClient {
 
     private val gsonConverterFactory by lazy { GsonConverterFactory.create(gson) }
 
-    private val okHttpClient: d0
+    private val okHttpClient: OkHttpClient
 
     init {
         // the logger discards every message
-        val loggingInterceptor = a(object : a.b {
+        val loggingInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
             }
         })
-        loggingInterceptor.b = a.a_2.BODY
-        okHttpClient = d0.a().run {
-            w = (c.b("timeout", 10, TimeUnit.SECONDS))
-            c_3.add(loggingInterceptor)
-            d0(this)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        okHttpClient = OkHttpClient.Builder().run {
+            callTimeout(10, TimeUnit.SECONDS)
+            addInterceptor(loggingInterceptor)
+            build()
         }
         // Base URL is fixed here; reassigning Host.BASE_URL afterwards leaves this instance
         // unchanged.
