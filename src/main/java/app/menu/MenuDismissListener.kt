@@ -1,7 +1,7 @@
 package app.menu
 
 import android.content.DialogInterface
-import e.m.a.p
+import com.liulishuo.filedownloader.FileDownloader
 
 /**
  * A stateless singleton, so the same instance can be reattached on every resume.
@@ -9,6 +9,6 @@ import e.m.a.p
 internal object MenuDismissListener: DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
         // 关闭菜单执行
-        p.a.a.e()
+        FileDownloader.getImpl().pauseAll()
     }
 }

@@ -8,6 +8,8 @@ import android.view.Gravity
 import android.widget.Toast
 
 import com.hyphenate.easeui.EaseModule
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection
 import com.melsaza.http.api.Host
 import com.tencent.bugly.crashreport.CrashReport
 
@@ -63,20 +65,12 @@ class App : Application() {
             strategy.setUploadProcess(true)
             CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID", false, strategy)
             ToastUtils.context = application.applicationContext
-            val initCustomMaker = e.m.a.i0.c.a()
-            val componentHolder = e.m.a.c0.c.a.a
-            synchronized(componentHolder) {
-                componentHolder.a_4 = e.m.a.i0.c(initCustomMaker)
-                componentHolder.c_3 = null
-                componentHolder.d = null
-                componentHolder.e_4 = null
-                componentHolder.f = null
-            }
+            val initCustomMaker = FileDownloader.setupOnApplicationOnCreate(application)
             // 连接与读取超时均为 15 秒
-            val configuration = e.m.a.a0.c.a()
-            configuration.b = 15000
-            configuration.a = 15000
-            initCustomMaker.a = e.m.a.a0.c.b(configuration)
+            val configuration = FileDownloadUrlConnection.Configuration()
+            configuration.connectTimeout(15000)
+            configuration.readTimeout(15000)
+            initCustomMaker.connectionCreator(FileDownloadUrlConnection.Creator(configuration))
             EaseModule.getInstance().init(this, false)
         }
     }
