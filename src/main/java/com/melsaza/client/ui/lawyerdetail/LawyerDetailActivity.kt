@@ -37,7 +37,6 @@ import app.image.loadImage
 
 import com.google.gson.JsonObject
 import com.gyf.immersionbar.ImmersionBar
-import e.w.d.y0
 
 class LawyerDetailActivity : BaseVmActivity<LawyerDetailViewModel>() {
     var fragments: List<Fragment>? = null
@@ -157,7 +156,7 @@ class LawyerDetailActivity : BaseVmActivity<LawyerDetailViewModel>() {
                         (it[0] as LawfirmPlainFragment).bindData(data.lawyer)
                     }
                     if (it[1] is IntroduceFragment) (it[1] as IntroduceFragment).adapter.setNewData(
-                        y0.U0(data.lawyer.introduction)
+                        listOf(data.lawyer.introduction)
                     )
                     if (it[2] is LawfirmImgFragment) {
                         val imgs = arrayListOf<LawFirmImgs>()

@@ -13,7 +13,6 @@ import com.melsaza.client.bean.CItemCompetitionOrder
 import com.melsaza.client.ui.competition.CompetitionOrderInfoActivity
 import com.melsaza.client.ui.competition.adapter.CompetitionOrderAdapter
 import com.melsaza.client.ui.competition.viewmodel.CompetitionOrderModel
-import e.w.d.y0
 
 class CompetitionOrderFragment :
     BaseListFragment<CItemCompetitionOrder, CompetitionOrderModel>() {
@@ -36,7 +35,7 @@ class CompetitionOrderFragment :
         ) {
             ActivityStack.instance.startActivity(
                 CompetitionOrderInfoActivity::class.java,
-                y0.Y0("bean" to Gson().toJson(view.tag))
+                mapOf("bean" to Gson().toJson(view.tag))
             )
         }
 
