@@ -1,4 +1,4 @@
-// The web-page helper's WebViewClient settings under an obfuscated name: c = how links to other apps are opened (DISALLOW: never), applied in c0.
+// The web-page helper's WebViewClient settings: c = how links to other apps are opened (DISALLOW: never), applied in c0.
 package e.l.a;
 
 public class a0 {

@@ -1,4 +1,4 @@
-// A web-page helper (AgentWeb-like, not served) under its obfuscated name: builder b, ready step c_2; the page is a plain android.webkit.WebView made by c0 and loaded by t0.
+// A web-page helper (AgentWeb-like, not served): builder b, ready step c_2; the page is a plain android.webkit.WebView made by c0 and loaded by t0.
 package e.l.a;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// The web-page helper's WebView creator under an obfuscated name: a plain android.webkit.WebView in the builder's parent, with a top progress line and the error view shown on a load error.
+// The web-page helper's WebView creator: a plain android.webkit.WebView in the builder's parent, with a top progress line and the error view shown on a load error.
 package e.l.a;
 
 import android.app.Activity;

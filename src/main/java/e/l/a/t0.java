@@ -1,4 +1,4 @@
-// The web-page helper's URL loader under an obfuscated name: loads into the WebView that c0 made; b keeps header maps by scheme://authority.
+// The web-page helper's URL loader: loads into the WebView that c0 made; b keeps header maps by scheme://authority.
 package e.l.a;
 
 import androidx.collection.ArrayMap;

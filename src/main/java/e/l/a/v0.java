@@ -1,4 +1,4 @@
-// The web-page helper's WebChromeClient under an obfuscated name: a plain android.webkit.WebChromeClient that also moves the page-load indicator.
+// The web-page helper's WebChromeClient: a plain android.webkit.WebChromeClient that also moves the page-load indicator.
 package e.l.a;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// The photo picker's builder under its obfuscated package (no such library is served): options go in bundle; start() opens ImagePickerActivity, which answers request 101 with the image's file path under "CAMEAR_PATH".
+// The photo picker's builder (no such library is served): options go in bundle; start() opens ImagePickerActivity, which answers request 101 with the image's file path under "CAMEAR_PATH".
 package e.u.a;
 
 import android.app.Activity;
