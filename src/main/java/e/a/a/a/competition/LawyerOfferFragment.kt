@@ -67,18 +67,18 @@ class LawyerOfferFragment : BaseListFragment<LawyerOfferBean, CompetitionOrderLa
     }
     override fun initView() {
         super.initView()
-        val statusBarView = ImmersionBar.with(this)
+        val statusBar = ImmersionBar.with(this)
             .statusBarColor(R.color.status_bar_color).statusBarDarkFont(true, 0.2f)
             .titleBar(R.id.titleLayout)
-        statusBarView.init()
+        statusBar.init()
 
         // Status bar height, read from the system dimension resources
         val context: Context = AppGlobals.instance
         // Stays 0 when neither lookup finds the status bar height.
-        var result = 0
+        var statusBarHeight = 0
         // One manufacturer uses the public dimen lookup. Every other device reads the internal
         // dimen class by reflection.
-        result = if (Build.MANUFACTURER.lowercase() == "xiaomi")
+        statusBarHeight = if (Build.MANUFACTURER.lowercase() == "xiaomi")
         {
             val resourceId: Int = context.resources.getIdentifier(
                 "status_bar_height",
@@ -86,32 +86,32 @@ class LawyerOfferFragment : BaseListFragment<LawyerOfferBean, CompetitionOrderLa
             )
             if (resourceId > 0) {
                 context.resources.getDimensionPixelSize(resourceId)
-            } else result
+            } else statusBarHeight
 
         } else {
 
             try {
-                val c = Class.forName("com.android.internal.R\$dimen")
-                val `object` = c.newInstance()
-                var fs = c.getField("status_bar_height")
+                val dimenClass = Class.forName("com.android.internal.R\$dimen")
+                val dimen = dimenClass.newInstance()
+                val field = dimenClass.getField("status_bar_height")
                 // The field holds a resource id, parsed from its string form. Any failure is
-                // caught and leaves result at 0.
-                val s = fs.get(`object`).toString().toInt()
-                result = if (s > 0) context.resources.getDimensionPixelSize(s) else result
+                // caught and leaves statusBarHeight at 0.
+                val heightId = field.get(dimen).toString().toInt()
+                statusBarHeight = if (heightId > 0) context.resources.getDimensionPixelSize(heightId) else statusBarHeight
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            result
+            statusBarHeight
         }
         // Title bar plus status bar. For example, if dp_88 resolves to 264px and the status bar is
-        // 72px, h is 336.
-        val h = AppGlobals.instance.resources.getDimension(com.hyphenate.easeui.R.dimen.dp_88).toInt() + result
+        // 72px, barsHeight is 336.
+        val barsHeight = AppGlobals.instance.resources.getDimension(com.hyphenate.easeui.R.dimen.dp_88).toInt() + statusBarHeight
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).apply {
             // Keep the refresh spinner below the status bar and the title bar
             setProgressViewOffset(
                 false,
-                h,
-                AppGlobals.instance.resources.getDimension(com.hyphenate.easeui.R.dimen.dp_88).toInt() + h
+                barsHeight,
+                AppGlobals.instance.resources.getDimension(com.hyphenate.easeui.R.dimen.dp_88).toInt() + barsHeight
             )
         }
 
@@ -130,7 +130,7 @@ class LawyerOfferFragment : BaseListFragment<LawyerOfferBean, CompetitionOrderLa
                             val dt = (if (current >threshold)threshold else current)*1f/threshold
                             val bgColor = ColorUtils.blendARGB(
                                 Color.TRANSPARENT, AppGlobals.instance.getColor(
-                                2131100045), dt
+                                R.color.title_bar_color), dt
                             )
                             // The status bar color is reapplied on every scroll callback so it
                             // tracks the title bar.
@@ -139,17 +139,17 @@ class LawyerOfferFragment : BaseListFragment<LawyerOfferBean, CompetitionOrderLa
                             statusBar.init()
                             requireView().findViewById<RelativeLayout>(R.id.titleLayout)
                                 .setBackgroundColor(bgColor)
-                            val integer = AppGlobals.instance.getColor(2131100045)
+                            val titleBarColor = AppGlobals.instance.getColor(R.color.title_bar_color)
                             val iconColor = AppGlobals.instance.getColor(com.hyphenate.easeui.R.color.black)
 
                             // At dt 0 the icon uses the same color the bar reaches at dt 1. At dt
                             // 1 the icon is black, so it contrasts with the filled bar.
-                            val iconColor2 = ColorUtils.blendARGB(integer, iconColor, dt)
+                            val blendedIconColor = ColorUtils.blendARGB(titleBarColor, iconColor, dt)
 
                             requireView().findViewById<ImageView>(R.id.backIcon)
-                                .setImageTintList(ColorStateList.valueOf(iconColor2))
+                                .setImageTintList(ColorStateList.valueOf(blendedIconColor))
                             requireView().findViewById<TextView>(R.id.tv_title)
-                                .setTextColor(iconColor2)
+                                .setTextColor(blendedIconColor)
 
                     }
 
@@ -211,9 +211,9 @@ class LawyerOfferFragment : BaseListFragment<LawyerOfferBean, CompetitionOrderLa
      */
     object GroupChatObserver : Observer<JsonObject> {
         override fun onChanged(t: JsonObject) {
-            val data = t.get("group_id").asString
-            val name = t.get("group_Name").asString
-            LauchWay.goChat(data,name)
+            val groupId = t.get("group_id").asString
+            val groupName = t.get("group_Name").asString
+            LauchWay.goChat(groupId,groupName)
         }
 
     }
