@@ -6,17 +6,17 @@ import com.melsaza.client.bean.api.APIgetConsultServiceSearchBean
 import com.melsaza.client.ui.competition.viewmodel.CompetitionOrderModel
 
 class ConsultServiceCoroutine(
-    private val keyword: String,
+    private val customerId: String,
     private val model: CompetitionOrderModel,
-    private val loaderMore: Boolean
+    private val isRefresh: Boolean
 ) : suspend () -> MutableList<CItemCompetitionOrder> {
     /**
-     * Page size 20 at model.mPage; only the keyword filters, the other two search fields are sent
-     * as null.
+     * Page size 20 at model.mPage; only the customer id filters, the other two search fields are
+     * sent as null.
      */
     override suspend fun invoke() = model.itemFactory.value.getConsultService(
         APIgetConsultServiceBean(
-            model.mPage, 20, APIgetConsultServiceSearchBean(keyword, null, null)
+            model.mPage, 20, APIgetConsultServiceSearchBean(customerId, null, null)
         )
     ).list
 }

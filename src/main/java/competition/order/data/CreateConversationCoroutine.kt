@@ -19,11 +19,10 @@ class CreateConversationCoroutine(
     private val type: Int
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val data = model.offerState
         val repository: CompetitionOrderRepository = model.itemFactory.value
         // postValue lets this run off the main thread; if several results post before dispatch,
         // offerState observers see only the last.
-        data.postValue(
+        model.offerState.postValue(
             repository.createConversation(
                 lawyerIdHX, clientId, clientHX, clientName, consultWay, lawyerId, type
             )
