@@ -2,11 +2,11 @@ package client.api;
 
 import com.huawei.hms.support.api.client.Status;
 
-public class ApiException2 extends Exception {
+public class ApiException extends Exception {
 
     public final Status mStatus;
 
-    public ApiException2(Status status) {
+    public ApiException(Status status) {
         // The message is the code, a colon and the text, e.g. code 8 with a null message gives "8:
         // ".
         super(status.statusCode + ": " + (status.statusMessage != null ? status.statusMessage : ""));

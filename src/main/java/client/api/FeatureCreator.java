@@ -15,18 +15,18 @@ public final class FeatureCreator implements Parcelable.Creator {
         // header int whose low 16 bits (the char cast) give the field id.
         int end = ToastUtils.readHeader(parcel);
         String name = null;
-        int i = 0;
-        long j = -1;
+        int oldVersion = 0;
+        long version = -1;
         while (true) {
             if (parcel.dataPosition() >= end) {
                 ToastUtils.ensureAtEnd(parcel, end);
-                // Fields that are absent keep their defaults: name null, i 0, j -1.
-                return new Feature(name, i, j);
+                // Fields that are absent keep their defaults: name null, oldVersion 0, version -1.
+                return new Feature(name, oldVersion, version);
             }
-            int readInt = parcel.readInt();
-            switch ((char) readInt) {
+            int header = parcel.readInt();
+            switch ((char) header) {
                 case 1:
-                    int nameSize = ToastUtils.readSize(parcel, readInt);
+                    int nameSize = ToastUtils.readSize(parcel, header);
                     int dataPosition = parcel.dataPosition();
                     if (nameSize == 0) {
                         name = null;
@@ -40,17 +40,17 @@ public final class FeatureCreator implements Parcelable.Creator {
                         break;
                     }
                 case 2:
-                    i = ToastUtils.readInt(parcel, readInt);
+                    oldVersion = ToastUtils.readInt(parcel, header);
                     break;
                 case 3:
                     // Field 3 must declare exactly 8 bytes for the long.
-                    ToastUtils.checkSize(parcel, readInt, 8);
-                    j = parcel.readLong();
+                    ToastUtils.checkSize(parcel, header, 8);
+                    version = parcel.readLong();
                     break;
                 default:
                     // Unknown ids are skipped by their declared size, so extra fields do not break
                     // reading.
-                    int skipSize = ToastUtils.readSize(parcel, readInt);
+                    int skipSize = ToastUtils.readSize(parcel, header);
                     parcel.setDataPosition(parcel.dataPosition() + skipSize);
                     break;
             }
@@ -58,7 +58,7 @@ public final class FeatureCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new Feature[i];
+    public final Object[] newArray(int size) {
+        return new Feature[size];
     }
 }

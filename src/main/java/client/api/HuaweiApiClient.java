@@ -232,7 +232,7 @@ public class HuaweiApiClient<TOption extends Api.ApiOptions> {
 
         String transId = reqTask.transactionId;
         Context context = this.context;
-        String mOptions = String.valueOf(this.version);
+        String versionName = String.valueOf(this.version);
 
         Map<String, String> reportMap = ToastUtils.createReportMap(context, "push.gettoken");
         reportMap.put("appid", appId);
@@ -240,8 +240,8 @@ public class HuaweiApiClient<TOption extends Api.ApiOptions> {
         // name.
         reportMap.put("transId", TextUtils.isEmpty(transId) ? ToastUtils.createTransId(appId, "push.gettoken") : transId);
         reportMap.put("direction", "req");
-        if (!TextUtils.isEmpty(mOptions)) {
-            reportMap.put("version", AnalyticsHelper.formatVersion(mOptions));
+        if (!TextUtils.isEmpty(versionName)) {
+            reportMap.put("version", AnalyticsHelper.formatVersion(versionName));
         }
         AnalyticsHelper.getInstance().reportEvent(context, "HMS_SDK_BASE_API_CALLED", reportMap);
 
