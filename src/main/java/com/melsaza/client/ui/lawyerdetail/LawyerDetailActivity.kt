@@ -35,9 +35,8 @@ import app.core.activity.ImageOptions
 import app.ui.adapter.FragmentTitleAdapter
 import app.image.loadImage
 
-import e.e.c.t
-import e.f.a.h_2
-import e.w.d.y0
+import com.google.gson.JsonObject
+import com.gyf.immersionbar.ImmersionBar
 
 class LawyerDetailActivity : BaseVmActivity<LawyerDetailViewModel>() {
     var fragments: List<Fragment>? = null
@@ -107,9 +106,9 @@ class LawyerDetailActivity : BaseVmActivity<LawyerDetailViewModel>() {
     }
 
     override fun initView() {
-        h_2.o(this).run {
-            l(EaseuiR.id.toolbar)
-            e()
+        ImmersionBar.with(this).run {
+            titleBar(EaseuiR.id.toolbar)
+            init()
         }
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             finish()
@@ -157,7 +156,7 @@ class LawyerDetailActivity : BaseVmActivity<LawyerDetailViewModel>() {
                         (it[0] as LawfirmPlainFragment).bindData(data.lawyer)
                     }
                     if (it[1] is IntroduceFragment) (it[1] as IntroduceFragment).adapter.setNewData(
-                        y0.U0(data.lawyer.introduction)
+                        listOf(data.lawyer.introduction)
                     )
                     if (it[2] is LawfirmImgFragment) {
                         val imgs = arrayListOf<LawFirmImgs>()
@@ -199,7 +198,7 @@ class LawyerDetailActivity : BaseVmActivity<LawyerDetailViewModel>() {
         findViewById<Button>(R.id.tv_consult).setOnClickListener(ConsultClickListener(this))
         mViewModel.conversationData.observe(this, Observer {
             // The response must carry a consult id before the chat is opened.
-            (it as t).get("consult_id").asString
+            (it as JsonObject).get("consult_id").asString
             lawyerDetail?.let { data ->
                 if (!TextUtils.isEmpty(data.lawyer.hxuserid)) {
                     LauchWay.goChat(data.lawyer.hxuserid)

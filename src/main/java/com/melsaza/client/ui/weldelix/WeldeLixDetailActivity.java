@@ -13,11 +13,10 @@ import com.melsaza.basecomponent.base.BaseVmActivity;
 import app.weldelix.detail.CloseClickListener;
 import app.weldelix.detail.WeldeLixDetailPage;
 
-import e.f.a.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
-import g.k.a.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import g.k.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 拼团详情
@@ -60,11 +59,11 @@ public class WeldeLixDetailActivity extends BaseVmActivity<BaseViewModel> implem
      */
     @Override
     public void initView() {
-        ImmersionBar statusBar = ImmersionBar.o(this);
-        statusBar.j(2131100026);
-        statusBar.k(true, 0.2f);
-        statusBar.l(2131297199);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(R.color.status_bar_color);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.titleBar(R.id.titleLayout);
+        statusBar.init();
         titleView = findViewById(R.id.v_title);
         // Left closes through CloseClickListener. Share routes to this activity's onClick.
         findViewById(R.id.ll_left).setOnClickListener(new CloseClickListener(this));
@@ -73,9 +72,9 @@ public class WeldeLixDetailActivity extends BaseVmActivity<BaseViewModel> implem
         // transaction along with the fl_spell_group_detail container id.
         listFragment = new WeldeLixDetailPage();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        transaction.b(R.id.fl_spell_group_detail, listFragment);
-        transaction.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_spell_group_detail, listFragment);
+        transaction.commit();
         // These three views are looked up after the page transaction. Nothing in this method
         // writes to them yet.
         statusView = findViewById(R.id.tv_spell_group_status);
