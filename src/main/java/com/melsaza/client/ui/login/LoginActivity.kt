@@ -138,7 +138,7 @@ class LoginActivity :
                                     findViewById<EditText>(R.id.codeInput).text.toString()
                                 // no verification code has been received yet
                                 val isCodeValid = if (TextUtils.isEmpty(message.value)) {
-                                    account.postValue(AppGlobals.instance.getString(2131820810))
+                                    account.postValue(AppGlobals.instance.getString(R.string.get_code_first))
                                     false
                                 } else {
                                     TextUtils.equals(message.value, codeInput)

@@ -65,7 +65,7 @@ public class EditTextActivity extends BaseVmActivity<PersonalDataViewModel> {
      */
     @Override
     public int layoutRes() {
-        return 2131492903;
+        return R.layout.activity_edit_text;
     }
 
     /**

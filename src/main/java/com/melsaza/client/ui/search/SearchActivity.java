@@ -43,7 +43,7 @@ public class SearchActivity extends BaseVmActivity<SearchViewModel> {
 
     @Override
     public int layoutRes() {
-        return 2131492921;
+        return R.layout.activity_search;
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.melsaza.basecomponent.base.BaseViewModel;
 import com.melsaza.basecomponent.base.HasTitleActivity;
+import com.melsaza.client.R;
 
 import app.weldelix.detail.WeldeLixListFragment;
 
@@ -54,7 +55,7 @@ public class AllWeldeLixActivity extends HasTitleActivity<BaseViewModel> {
     public CharSequence getTitleString() {
         // The title comes from a string resource, so it is the same on every launch regardless of
         // intent extras.
-        return getString(2131821093);
+        return getString(R.string.spell_group_all);
     }
 
     // endregion

@@ -39,7 +39,7 @@ public class WeldeLixDetailActivity extends BaseVmActivity<BaseViewModel> implem
      */
     @Override
     public int layoutRes() {
-        return 2131492922;
+        return R.layout.activity_spell_group_detail;
     }
 
     @Override
@@ -61,9 +61,9 @@ public class WeldeLixDetailActivity extends BaseVmActivity<BaseViewModel> implem
     @Override
     public void initView() {
         ImmersionBar statusBar = ImmersionBar.o(this);
-        statusBar.j(2131100026);
+        statusBar.j(R.color.status_bar_color);
         statusBar.k(true, 0.2f);
-        statusBar.l(2131297199);
+        statusBar.l(R.id.titleLayout);
         statusBar.e();
         titleView = findViewById(R.id.v_title);
         // Left closes through CloseClickListener. Share routes to this activity's onClick.

@@ -18,7 +18,7 @@ public class SearchMessageAdapter extends BaseSectionQuickAdapter<MyData, BaseVi
     public SearchMessageAdapter(List<MyData> data) {
         // The two ids are the item layout and the section-header layout passed to the section
         // adapter.
-        super(2131493083, 2131493084, data);
+        super(R.layout.item_search_message, R.layout.item_search_message_head, data);
     }
 
 

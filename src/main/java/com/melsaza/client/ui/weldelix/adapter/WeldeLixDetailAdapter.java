@@ -23,7 +23,7 @@ public class WeldeLixDetailAdapter extends JVBaseAdapter<WeldeLixMenber> {
     public ViewGroup.LayoutParams emptyLayoutParams;
 
     public WeldeLixDetailAdapter() {
-        super(2131493088);
+        super(R.layout.item_spell_group_member);
         // A single params object is created here and reused for every empty view this adapter is
         // given.
         emptyLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
