@@ -136,7 +136,7 @@ class MainActivity : JVEaseBaseActivity() , ToggleListener ,Callback
             val apk = Intent(Intent.ACTION_VIEW)
             apk.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             val uri: Uri?
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 apk.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 uri = FileProvider.getUriForFile(
                     this,

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.activity.ActivityStack
 import app.image.loadImage
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.hyphenate.easeui.R
 import com.melsaza.basecomponent.base.JVBaseAdapter
@@ -60,7 +61,7 @@ class ConsultationAdapter : JVBaseAdapter<ConsulTypeBean>(R.layout.recvcler_cons
                 override fun getSpanSize(position: Int): Int {
                     val itemViewType = getItemViewType(position)
                     return when (itemViewType) {
-                        273, 819 -> {
+                        BaseQuickAdapter.HEADER_VIEW, BaseQuickAdapter.FOOTER_VIEW -> {
                             // 头部和底部占 2 个位置
                             2
                         }

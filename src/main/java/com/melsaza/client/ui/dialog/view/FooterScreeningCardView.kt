@@ -2,6 +2,7 @@ package com.melsaza.client.ui.dialog.view
 
 import android.content.Context
 import android.text.TextUtils
+import android.view.Gravity
 import android.widget.EditText
 import android.widget.TextView
 import app.popup.area.SelectAreaPopup
@@ -123,13 +124,13 @@ class   FooterScreeningCardView(context: Context, private val doOperation: (posi
     override fun registerListener() {
         findViewById<TextView>(R.id.province).setOnClickListener {
             doOperation.invoke(0)
-            // 80 is Gravity.BOTTOM, so the popup anchors to the bottom of this card.
-            selectTypeAreaDialog.showAtLocation(this, 80, 0, 0)
+            // The popup anchors to the bottom of this card.
+            selectTypeAreaDialog.showAtLocation(this, Gravity.BOTTOM, 0, 0)
         }
 
         findViewById<TextView>(R.id.city).setOnClickListener {
             doOperation.invoke(1)
-            selectTypeAreaDialog.showAtLocation(this, 80, 0, 0)
+            selectTypeAreaDialog.showAtLocation(this, Gravity.BOTTOM, 0, 0)
         }
 
 
