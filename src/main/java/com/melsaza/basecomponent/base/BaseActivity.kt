@@ -41,11 +41,11 @@ abstract class BaseActivity : AppCompatActivity() {
         // Only a focused EditText can trigger hiding; any other focused view returns false.
         if (view != null && (view is EditText)) {
             val leftTop = intArrayOf(0, 0)
-            view!!.getLocationInWindow(leftTop) //获取输入框当前的location位置
+            view.getLocationInWindow(leftTop) //获取输入框当前的location位置
             val left = leftTop[0]
             val top = leftTop[1]
-            val bottom = top + view!!.height
-            val right = left + view!!.width
+            val bottom = top + view.height
+            val right = left + view.width
             // Edges are exclusive. For an EditText at left 40 with width 200, only x strictly
             // between 40 and 240 counts as inside, so a tap at x = 40 hides the keyboard.
             return !(event.x > left && event.x < right && event.y > top && event.y < bottom)

@@ -50,7 +50,7 @@ class FilterSearchActivity : HasTitleActivity<BaseViewModel>() {
     private val sortPopup by lazy { SortPopup(this) }
     override fun observe() {
         // Setting the listener here forces the lazy popup to be built when observing starts.
-        sortPopup?.listener = object :SortPopup.SortListener{
+        sortPopup.listener = object :SortPopup.SortListener{
             override fun onSortSelected(string: String) {
                 findViewById<ScreeningSortView>(R.id.screeningSort).bindData(string)
                 // Maps the displayed label to a sort key: "好评最多" gives "goodEvaluate", "服务时长"
@@ -76,9 +76,9 @@ class FilterSearchActivity : HasTitleActivity<BaseViewModel>() {
         findViewById<ScreeningSortView>(R.id.screeningSort)?.listener = object : StringCallback{
             override fun onResult(type: String?) {
                 if (TextUtils.equals(type,"sort")){
-                    sortPopup?.showAsDropDown(findViewById<ScreeningSortView>(R.id.screeningSort))
+                    sortPopup.showAsDropDown(findViewById<ScreeningSortView>(R.id.screeningSort))
                 }else if (TextUtils.equals(type,"screening")){
-                    screeningDialog?.let {
+                    screeningDialog.let {
                         // show throws if the dialog is already added or the state has been saved.
                         // The error is only printed and the tap does nothing.
                         try {

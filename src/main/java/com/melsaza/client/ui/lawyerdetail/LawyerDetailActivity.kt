@@ -137,7 +137,7 @@ class LawyerDetailActivity : BaseVmActivity<LawyerDetailViewModel>() {
 
     override fun observe() {
         mViewModel.detail.observe(this, Observer {
-            val data = it as LawyerDetail
+            val data = it
             lawyerDetail = data
             // These counts come from the top-level response but are copied onto lawyer, because
             // the card and first page are bound from lawyer alone.

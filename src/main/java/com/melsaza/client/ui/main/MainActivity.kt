@@ -158,7 +158,7 @@ class MainActivity : JVEaseBaseActivity() , ToggleListener ,Callback
         LiveEventBus.get("to_advisory", Any::class.java).observe(this, Observer<Any> {
             // Setting selectedItemId runs the selection listener, so the same login checks and tab
             // switch as a tap apply.
-            val nav = findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView
+            val nav = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
             nav.selectedItemId  = R.id.consulting
 
         })
@@ -166,7 +166,7 @@ class MainActivity : JVEaseBaseActivity() , ToggleListener ,Callback
 
         //回到首页
         LiveEventBus.get("return_home", Any::class.java).observe(this, Observer<Any> {
-            val nav = findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView
+            val nav = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
             nav.selectedItemId  = R.id.home
 
         })

@@ -45,8 +45,7 @@ class AskPriceModel : BaseListViewModel<AskPriceBean>() {
         // old list.
         areaData.value =null
         launch {
-            val asd = repository.getArea()
-            areaData.value = asd
+            areaData.value = repository.getArea()
         }
     }
 }

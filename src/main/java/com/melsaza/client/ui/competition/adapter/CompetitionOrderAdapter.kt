@@ -11,10 +11,10 @@ import app.ui.switchmap.ToastUtils
 
 class CompetitionOrderAdapter: JVBaseAdapter<CItemCompetitionOrder>(R.layout.c_item_competition_order) {
     /**
-     * A null item binds nothing; an item of any other type throws ClassCastException.
+     * A null item binds nothing.
      */
     override fun convert(helper: BaseViewHolder, item: CItemCompetitionOrder?) {
-        (item as CItemCompetitionOrder?)?.let {
+        item?.let {
             helper.getView<ImageView>(R.id.type).loadImage(headImage = it.headimage)
             helper.setText(R.id.typeName,it.questiontype)
             helper.setText(R.id.sampleContent,it.question)

@@ -11,10 +11,10 @@ import app.image.loadImage
 
 class CompetitionOrderLawyersAdapter: JVBaseAdapter<LawyerOfferBean>(R.layout.c_item_competition_order_lawyers) {
     /**
-     * A null item binds nothing; an item of another type throws ClassCastException.
+     * A null item binds nothing.
      */
     override fun convert(helper: BaseViewHolder, item: LawyerOfferBean?) {
-        (item as LawyerOfferBean?)?.let {
+        item?.let {
             helper.getView<ImageView>(R.id.headImage).loadImage(headImage = it.headimg, options = ImageOptions().apply { rounded = true })
             helper.setText(R.id.lawyerName,it.lawyername)
             // With zenquiryprice 200 this shows "报价：￥200", with the amount in style 2.

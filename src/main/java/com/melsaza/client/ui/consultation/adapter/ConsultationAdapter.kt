@@ -54,9 +54,7 @@ class ConsultationAdapter : JVBaseAdapter<ConsulTypeBean>(R.layout.recvcler_cons
         val manager = recyclerView.layoutManager
         // GridLayoutManager 下设置每个 item 的占位逻辑
         if (manager is GridLayoutManager) {
-            val layoutManager = manager as GridLayoutManager?
-            val defaultSpanSizeLookup = layoutManager!!.spanSizeLookup
-            layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 // 这个方法是在 item 绘制的时候调用，返回某个 item 占了几个位置
                 override fun getSpanSize(position: Int): Int {
                     val itemViewType = getItemViewType(position)

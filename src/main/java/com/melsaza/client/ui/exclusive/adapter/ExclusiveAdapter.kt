@@ -20,8 +20,7 @@ class ExclusiveAdapter: JVBaseAdapter<CustomerZCaseBean>(R.layout.ask_item_publi
             helper.setText(R.id.content, bean.complaint)
             helper.setText(R.id.time, ToastUtils.formatDate(bean.creattime,"yyyy-MM-dd HH:mm"))
             val imageView = helper.getView<ImageView>(R.id.headImage)
-            val lawerimg = bean.lawerimg
-            ToastUtils.loadImage(imageView, null, null, lawerimg, ImageOptions().apply { rounded = true })
+            ToastUtils.loadImage(imageView, null, null, bean.lawerimg, ImageOptions().apply { rounded = true })
             helper.setText(R.id.name_official, bean.lawername)
             // The listener is replaced on every bind, so a recycled row's click always carries the
             // case it currently shows.

@@ -88,8 +88,7 @@ public class LegalWeldeLixCard extends JVBaseCard implements View.OnClickListene
     @Override
     public void bindData(Object data) {
         // Unchecked cast. Anything that is not a List throws ClassCastException.
-        List array = (List) data;
-        adapter.setNewData(array);
+        adapter.setNewData((List) data);
     }
 
     public void setSort(String sortValue) {

@@ -18,7 +18,7 @@ class RlawfirmImgAdapter : JVBaseAdapter<LawFirmImgs>(R.layout.view_lawyer_rlawf
 
 
     override fun convert(helper: BaseViewHolder, item: LawFirmImgs?) {
-        (item as LawFirmImgs?)?.let {
+        item?.let {
             helper.setText(R.id.title, it.title)
             val flexboxLayout = helper.getView<FlexboxLayout>(R.id.flexbox)
             // A recycled or rebound row still holds the images of its previous item.

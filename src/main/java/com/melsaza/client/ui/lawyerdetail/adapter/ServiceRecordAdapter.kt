@@ -11,7 +11,7 @@ class ServiceRecordAdapter : JVBaseAdapter<ServiceRecord>(R.layout.view_lawyer_s
 
 
     override fun convert(helper: BaseViewHolder, item: ServiceRecord?) {
-        (item as ServiceRecord?)?.let {
+        item?.let {
             // consultway codes 0 to 11 each map to a label. Any other code shows empty text.
             val type = when (it.consultway) {
                 0 -> "完成一次普通咨询"

@@ -14,25 +14,24 @@ import com.melsaza.client.bean.WeldeLix
 
 class MyWeldeLixAdapter:JVBaseAdapter<WeldeLix>(R.layout.item_my_spell_group) {
     override fun convert(helper: BaseViewHolder, item: WeldeLix) {
-        val data = item as WeldeLix
-        helper.setText(R.id.tv_title,data.groupbuyname)
-        helper.setText(R.id.tv_count,"//#@1${data.regimentnum}//#@2人已参与" )
+        helper.setText(R.id.tv_title,item.groupbuyname)
+        helper.setText(R.id.tv_count,"//#@1${item.regimentnum}//#@2人已参与" )
         // The bar fills as regimentnum approaches needscount.
-        helper.getView<ProgressBar>(R.id.pro).max=data.needscount
-        helper.getView<ProgressBar>(R.id.pro).progress=data.regimentnum
-        helper.setVisible(com.hyphenate.easeui.R.id.group,data.isgovernmentpublic==1)
-        helper.setText(R.id.tv_price,"￥${data.singleprice}")
+        helper.getView<ProgressBar>(R.id.pro).max=item.needscount
+        helper.getView<ProgressBar>(R.id.pro).progress=item.regimentnum
+        helper.setVisible(com.hyphenate.easeui.R.id.group,item.isgovernmentpublic==1)
+        helper.setText(R.id.tv_price,"￥${item.singleprice}")
         // Splits the group price at the dot: "199.5" shows 199 and .5, while "199" or "199." shows
         // 199 and .00.
-        val priceInt=data.groupbuyprice.split(".")
+        val priceInt=item.groupbuyprice.split(".")
         helper.setText(R.id.tv_group_price,"//S%30￥//S%34 ${priceInt[0]}//S%26.${if(priceInt.size>1&&!TextUtils.isEmpty(priceInt[1])) priceInt[1] else "00"}")
         val meterial = helper.getView<TextView>(R.id.tv_price).paint
         meterial.flags= meterial.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // The second action button shows only for groupstatus 1.
-        helper.setVisible(R.id.tv_commit2,data.groupstatus==1)
+        helper.setVisible(R.id.tv_commit2,item.groupstatus==1)
         helper.addOnClickListener(R.id.tv_commit2)
         helper.addOnClickListener(com.hyphenate.easeui.R.id.tv_commit)
-        val status=data.groupstatus
+        val status=item.groupstatus
         val tips=helper.getView<MultiStyleTextView>(R.id.tv_state)
         // Statuses 0, 1 and 2 add a suffix. Any other value leaves just the prefix.
         tips.setTextMulti("//#@1拼团${when(status){

@@ -38,7 +38,6 @@ public class LoginUserCard extends JVBaseCard implements View.OnClickListener {
         nickNameView = findViewById(R.id.tv_name);
         headImageView = findViewById(R.id.iv_head_image);
         loginView = findViewById(R.id.login);
-        ImageView messageView = findViewById(R.id.message);
         // The login icon starts hidden. Its click handler only acts when the user is logged out.
         loginView.setVisibility(View.GONE);
         // The argument is ignored. bindData reads login state and UserInfoStore directly.

@@ -2,7 +2,6 @@ package com.melsaza.client.ui.weldelix.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.R;
@@ -31,11 +30,10 @@ public class WeldeLixDetailAdapter extends JVBaseAdapter<WeldeLixMenber> {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, WeldeLixMenber o) {
+    public void convert(BaseViewHolder baseViewHolder, WeldeLixMenber item) {
 
-        WeldeLixMenber item = (WeldeLixMenber) o;
         baseViewHolder.setText(R.id.tv_chatName, item.getCustomerName());
-        ToastUtils.loadImage(mContext, item.getHeadImage(), (ImageView) baseViewHolder.getView(R.id.iv_head_image));
+        ToastUtils.loadImage(mContext, item.getHeadImage(), baseViewHolder.getView(R.id.iv_head_image));
         // A new formatter on each bind means no instance is shared. Times use the device's default
         // time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
