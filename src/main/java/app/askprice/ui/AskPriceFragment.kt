@@ -79,17 +79,17 @@ class AskPriceFragment : BaseFragment2<AskPriceModel>() {
                     val data = mViewModel.buildItems()
                     // Rows 0, 1 and 2 are checked in that order, and only the first empty one is
                     // reported. The request goes out only when all three are filled.
-                    if (TextUtils.isEmpty(data[0].t))
+                    if (TextUtils.isEmpty(data[0].value))
                         ToastUtils.showToast(this@AskPriceFragment, "\u8bf7\u9009\u62e9\u6848\u4ef6\u7c7b\u578b")
-                    else if (TextUtils.isEmpty(data[1].t))
+                    else if (TextUtils.isEmpty(data[1].value))
                         ToastUtils.showToast(this@AskPriceFragment, "\u8bf7\u9009\u62e9\u6240\u5728\u5730\u533a")
-                    else if (TextUtils.isEmpty(data[2].t))
+                    else if (TextUtils.isEmpty(data[2].value))
                         ToastUtils.showToast(this@AskPriceFragment, "\u8bf7\u8f93\u5165\u6807\u7684\u989d")
                     else mViewModel.launch {
                         // The arguments do not follow row order: row 0 comes first, then row 2,
                         // then row 1.
                         mViewModel.getCaseInquiryResult(
-                            APICaseInquiryResult(data[0].t, data[2].t, data[1].t)
+                            APICaseInquiryResult(data[0].value, data[2].value, data[1].value)
                         )
                     }
                 }

@@ -48,7 +48,7 @@ class ConsultationFragment : BaseListFragment<ConsulTypeBean, ConsultationModel>
         super.initView()
 
         footerCardView?.addClickListener(object :BottomButtonCardView.ClickListener{
-            override fun onClick2() {
+            override fun onButtonClick() {
                   if(!isLogin()){
                       ToastUtils.showToast(this@ConsultationFragment, "请先登陆")
                       ActivityStack.instance.startActivity(LoginActivity::class.java)

@@ -17,7 +17,7 @@ class CreateConversationCoroutine(
         // postValue can be called off the main thread. If several results are posted before
         // observers run, only the last one is delivered.
         model.resultLiveData.postValue(
-            model.helper.createConversation(
+            model.repository.createConversation(
                 lawyerId_HX,
                 clientId,
                 client_HX,

@@ -15,7 +15,7 @@ class GetAuthenticationLawyerCoroutine(
      * paging fields in the response are dropped.
      */
     override suspend operator fun invoke(): MutableList<RecommendLawerBean> {
-        return model.helper.getAuthenticationLawyer(
+        return model.repository.getAuthenticationLawyer(
             APIPaginationBean(
                 model.mPage,
                 20,

@@ -5,7 +5,7 @@ import com.melsaza.client.ui.weldelix.view.WeldeLixDetailHeadCard;
 /**
  * Holds the detail page passed in at construction.
  */
-public final class HeadCardCallback implements WeldeLixDetailHeadCard.a {
+public final class HeadCardCallback implements WeldeLixDetailHeadCard.Listener {
 
     public final WeldeLixDetailPage view;
 

@@ -5,7 +5,7 @@ import com.melsaza.client.ui.weldelix.view.OrderDetailHeadCard;
 /**
  * Holds the detail page passed in at construction.
  */
-public final class OrderHeadCallback implements OrderDetailHeadCard.b {
+public final class OrderHeadCallback implements OrderDetailHeadCard.Listener {
 
     public final WeldeLixDetailPage view;
 

@@ -14,7 +14,7 @@ class ConsultServiceCoroutine(
      * Page size 20 at model.mPage; only the keyword filters, the other two search fields are sent
      * as null.
      */
-    override suspend fun invoke() = model.itemFactory.value.getConsultService(
+    override suspend fun invoke() = model.repository.value.getConsultService(
         APIgetConsultServiceBean(
             model.mPage, 20, APIgetConsultServiceSearchBean(keyword, null, null)
         )

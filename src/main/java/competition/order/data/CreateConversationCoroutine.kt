@@ -20,7 +20,7 @@ class CreateConversationCoroutine(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val data = model.offerState
-        val repository: CompetitionOrderRepository = model.itemFactory.value
+        val repository: CompetitionOrderRepository = model.repository.value
         // postValue lets this run off the main thread; if several results post before dispatch,
         // offerState observers see only the last.
         data.postValue(

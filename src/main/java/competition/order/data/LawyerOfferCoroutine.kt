@@ -12,7 +12,7 @@ class LawyerOfferCoroutine(
      * Fetches one page of 20 offers at model.mPage as read at call time; only the list is
      * returned.
      */
-    override suspend fun invoke() = model.itemFactory.value.getLawyerOffer(
+    override suspend fun invoke() = model.repository.value.getLawyerOffer(
         APIgetLawyerOfferBean(
             model.mPage, 20, APIgetLawyerOfferSearchBean(consultServiceId)
         )

@@ -4,5 +4,5 @@ import com.melsaza.client.ui.lawyerdetail.viewmodel.LawyerDetailViewModel
 
 suspend fun LawyerDetailViewModel.getLawyerDetailBlock(id: Int) {
     // A failed request throws before anything is posted to detail.
-    detail.postValue(repository2.getLawyerDetail(id))
+    detail.postValue(detailRepository.getLawyerDetail(id))
 }

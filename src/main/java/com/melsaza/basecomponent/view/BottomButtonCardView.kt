@@ -9,7 +9,7 @@ abstract class BottomButtonCardView<T>(context: Context, attrs: AttributeSet?, d
     JVBaseCard<T>(context, attrs, defStyleAttr) {
 
     interface ClickListener {
-        fun onClick2()
+        fun onButtonClick()
     }
 
     constructor(context: Context) : this(context, null)
@@ -32,7 +32,7 @@ abstract class BottomButtonCardView<T>(context: Context, attrs: AttributeSet?, d
 
     override fun registerListener() {
         recvcler_item.setOnClickListener {
-            clickListener?.onClick2()
+            clickListener?.onButtonClick()
         }
     }
 

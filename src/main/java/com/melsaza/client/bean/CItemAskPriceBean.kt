@@ -1,12 +1,12 @@
 package com.melsaza.client.bean
 
 /**
- * Only t is mutable; changing it alters equals and hashCode.
+ * Only value is mutable; changing it alters equals and hashCode.
  */
 data class CItemAskPriceBean(
     val icon: Int,
     val tip: String,
     val hint: String,
     val showRight: Boolean,
-    var t: String = ""
+    var value: String = ""
 )

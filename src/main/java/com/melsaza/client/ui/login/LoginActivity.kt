@@ -211,22 +211,22 @@ class LoginActivity :
         }
     }
 
-    class ActionObserver<T>(kind: Int, reamrk: Any?) :
+    class ActionObserver<T>(kind: Int, activity: LoginActivity) :
         Observer<T> {
         private val kind: Int
-        private val remark: Any?
+        private val activity: LoginActivity
         override fun onChanged(t: T?) {
             when (kind) {
                 0 -> {
-                    ToastUtils.showToast(remark as LoginActivity, t as String)
+                    ToastUtils.showToast(activity, t as String)
                 }
                 1 -> {
                     when {
                         TextUtils.isEmpty(t as String?) -> {
-                            (remark as LoginActivity).countDownTimer.value.onFinish()
+                            activity.countDownTimer.value.onFinish()
                         }
                         else -> {
-                            (remark as LoginActivity).countDownTimer.value.start()
+                            activity.countDownTimer.value.start()
                         }
                     }
                 }
@@ -238,7 +238,7 @@ class LoginActivity :
 
         init {
             this.kind = kind
-            this.remark = reamrk
+            this.activity = activity
         }
     }
 

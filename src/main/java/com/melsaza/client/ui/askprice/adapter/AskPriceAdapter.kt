@@ -29,9 +29,9 @@ class AskPriceAdapter(val textchanged: (String) -> Unit) :
         // Items with showRight show a picked value as text. The others take a typed amount in the
         // EditText.
         if (item.showRight) {
-            helper.setText(R.id.selectText, item.t)
+            helper.setText(R.id.selectText, item.value)
         } else {
-            helper.setText(R.id.inputPrice, item.t)
+            helper.setText(R.id.inputPrice, item.value)
 
             // One watcher per input: a rebound or recycled row keeps the one it was given first.
             val input = helper.getView<EditText>(R.id.inputPrice)

@@ -10,7 +10,7 @@ class CompetitionOrderLawyerOfferModel : BaseListViewModel<LawyerOfferBean>() {
     /**
      * Lazy, so the repository is built only on first access.
      */
-    val itemFactory = lazy { CompetitionOrderRepository() }
+    val repository = lazy { CompetitionOrderRepository() }
     /**
      * This is a var, so swapping it in leaves existing observers on the old instance.
      */

@@ -8,5 +8,5 @@ class CompetitionOrderModel : BaseListViewModel<CItemCompetitionOrder>()  {
     /**
      * Lazy, so the repository is built only on first access.
      */
-    val itemFactory = lazy { CompetitionOrderRepository() }
+    val repository = lazy { CompetitionOrderRepository() }
 }

@@ -2,19 +2,18 @@ package com.melsaza.client.ui.dialog.view
 
 // Re-clicks the current selection of the card: 0 for sex, 1 for practice time.
 class ResetClickRunnable(
-    private val index: Int, private val context: Any
+    private val index: Int, private val card: FooterScreeningCardView
 ) : Runnable {
     /**
-     * index 0 re-clicks sex, 1 practice time; any other value throws, and a context that is not
-     * the card fails the cast.
+     * index 0 re-clicks sex, 1 practice time; any other value throws.
      */
     override fun run() {
         when (index) {
             0 -> {
-                (context as FooterScreeningCardView).sex?.performClick()
+                card.sex?.performClick()
             }
             1 -> {
-                (context as FooterScreeningCardView).practiceBeginTime?.performClick()
+                card.practiceBeginTime?.performClick()
             }
             else -> {
                 throw NullPointerException()

@@ -7,11 +7,10 @@ import com.melsaza.basecomponent.base.BaseListViewModel
 import com.melsaza.client.bean.RecommendLawerBean
 
 /**
- * Holds search results as OfferState; the repository is created only on first access of
- * lazyHelper.
+ * Holds search results as JSON; the repository is created only on first access.
  */
 class FilterSearchViewModel:BaseListViewModel<RecommendLawerBean>() {
-    val helper by lazy { LawyerSearchRepository() }
+    val repository by lazy { LawyerSearchRepository() }
 
     /**
      * 数据结果

@@ -10,7 +10,7 @@ import com.melsaza.client.ui.home.viewmodel.HomeModel
  */
 class LawyerDetailViewModel : HomeModel() {
 
-    var repository2 = LawyerDetailRes()
+    var detailRepository = LawyerDetailRes()
 
     val detail = MutableLiveData<LawyerDetail>()
 }

@@ -15,11 +15,11 @@ import com.melsaza.client.bean.WeldeLixDetail
 class OrderDetailHeadCard(context: Context?) : JVBaseCard<WeldeLixDetail>(context!!) {
 
     @JvmField
-    var listener: b? = null
+    var listener: Listener? = null
 
-    interface b
+    interface Listener
 
-    fun setListener(listener: b) {
+    fun setListener(listener: Listener) {
         this.listener = listener
     }
 

@@ -18,11 +18,11 @@ class WeldeLixDetailHeadCard(context: Context?) : JVBaseCard<WeldeLixDetail>(con
 
     /** Read by WeldeLixDetailClickListener, which casts it to HeadCardCallback. */
     @JvmField
-    var listener: a? = null
+    var listener: Listener? = null
 
-    interface a
+    interface Listener
 
-    fun setListener(listener: a) {
+    fun setListener(listener: Listener) {
         this.listener = listener
     }
 
