@@ -56,12 +56,12 @@ class ScreeningSortView:JVBaseCard<String> {
         findViewById<LinearLayout>(R.id.sort).setOnClickListener{listener?.onResult("sort")}
     }
 
-    override fun bindData(t: String) {
+    override fun bindData(data: String) {
         // Only the exact "综合排序" label uses blank. Any other label shows in blue_249.
-        if (TextUtils.equals(t,"综合排序")){
-            showTip(t,EaseR.color.blank)
+        if (TextUtils.equals(data,"综合排序")){
+            showTip(data,EaseR.color.blank)
         }else{
-            showTip(t,EaseR.color.blue_249)
+            showTip(data,EaseR.color.blue_249)
         }
     }
 

@@ -51,15 +51,15 @@ class FilterSearchActivity : HasTitleActivity<BaseViewModel>() {
     override fun observe() {
         // Setting the listener here forces the lazy popup to be built when observing starts.
         sortPopup.listener = object :SortPopup.SortListener{
-            override fun onSortSelected(string: String) {
-                findViewById<ScreeningSortView>(R.id.screeningSort).bindData(string)
+            override fun onSortSelected(sortText: String) {
+                findViewById<ScreeningSortView>(R.id.screeningSort).bindData(sortText)
                 // Maps the displayed label to a sort key: "好评最多" gives "goodEvaluate", "服务时长"
                 // gives "serverTime", and any other label posts null.
-                val satisfaction = when {
-                    TextUtils.equals(string, "好评最多") -> {
+                val sortKey = when {
+                    TextUtils.equals(sortText, "好评最多") -> {
                         "goodEvaluate"
                     }
-                    TextUtils.equals(string, "服务时长") -> {
+                    TextUtils.equals(sortText, "服务时长") -> {
                         "serverTime"
                     }
                     else -> {
@@ -69,7 +69,7 @@ class FilterSearchActivity : HasTitleActivity<BaseViewModel>() {
                 // Subscribers must listen on the same "SortSearch" key with a String type to
                 // receive this.
                 LiveEventBus.get("SortSearch", String::class.java)
-                    .post(satisfaction)
+                    .post(sortKey)
             }
         }
 

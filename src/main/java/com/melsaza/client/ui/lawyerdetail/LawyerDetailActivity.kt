@@ -115,14 +115,14 @@ class LawyerDetailActivity : BaseVmActivity<LawyerDetailViewModel>() {
             finish()
         }
         // Fade the avatar in as the header collapses.
-        findViewById<AppBarLayout>(R.id.appbar_layout).addOnOffsetChangedListener { appBarLayout, i ->
+        findViewById<AppBarLayout>(R.id.appbar_layout).addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             val calayout = findViewById<CollapsingToolbarLayout>(R.id.calayout)
             val toolbar = findViewById<Toolbar>(R.id.toolbar)
             // The app bar offset is zero when expanded and grows negative while collapsing, so
             // this maps the scroll to 0..1 over the collapsible range. For example, a 600 px
             // layout with a 150 px toolbar at offset -225 gives 225 / 450 = 0.5.
             var result =
-                -(i * 1.0) / (calayout.height - toolbar.height)
+                -(verticalOffset * 1.0) / (calayout.height - toolbar.height)
             // The offset can go past the collapsible range, so the result is clamped to keep the
             // alpha between 0 and 1.
             if (result > 1) {

@@ -199,9 +199,9 @@ class MainActivity : JVEaseBaseActivity() , ToggleListener ,Callback
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        val views = this.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        val nav = this.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         // A null tint keeps the icons' own colours.
-        views.itemIconTintList = null
+        nav.itemIconTintList = null
 
         // Built after super.onCreate so restored fragments are already in the manager for
         // createFragment to reuse.
@@ -210,7 +210,7 @@ class MainActivity : JVEaseBaseActivity() , ToggleListener ,Callback
             R.id.consulting to createFragment(JVConversationFragment::class.java),
             R.id.mine to createFragment(MineFragment::class.java),
         )
-        views.setOnNavigationItemSelectedListener {
+        nav.setOnNavigationItemSelectedListener {
             //先判断是否已经登录 和是否已经首次登录
             when (it.itemId) {
                 R.id.consulting -> {
@@ -243,7 +243,7 @@ class MainActivity : JVEaseBaseActivity() , ToggleListener ,Callback
             return@setOnNavigationItemSelectedListener true
         }
 
-        views.setOnNavigationItemReselectedListener{
+        nav.setOnNavigationItemReselectedListener{
             fragments[it.itemId]?.let {
                 if(it is ReselectListener){
                     it.onReselected()
@@ -254,7 +254,7 @@ class MainActivity : JVEaseBaseActivity() , ToggleListener ,Callback
         
         // On a fresh start only; after recreation the restored selection and fragments are kept.
         if (savedInstanceState == null) {
-            views.selectedItemId = defaultTab
+            nav.selectedItemId = defaultTab
             showFragment(defaultTab)
         }
         ToastUtils.hostActivity=this

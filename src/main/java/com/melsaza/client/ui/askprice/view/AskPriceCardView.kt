@@ -28,7 +28,7 @@ class AskPriceCardView : JVBaseCard<String> {
     }
 
 
-    override fun bindData(t: String) {
+    override fun bindData(data: String) {
     }
 
 }

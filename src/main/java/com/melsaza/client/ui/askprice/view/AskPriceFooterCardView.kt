@@ -18,7 +18,7 @@ class AskPriceFooterCardView : BottomButtonCardView<String> {
     override fun getButtonText(): String = "计算"
 
 
-    override fun bindData(t: String) {
+    override fun bindData(data: String) {
     }
 
 }

@@ -21,12 +21,12 @@ class CompetitionOrderInfoCardView (context: Context): JVBaseCard<CItemCompetiti
     }
 
     // The target views come from c_card_competition_order_info.
-    override fun bindData(t: CItemCompetitionOrder) {
-        type.loadImage(headImage = t.headimage, options = ImageOptions())
-        typeName.text=t.questiontype
-        competitonOrderContent.text=t.question
-        time.text=ToastUtils.formatDate(t.createtime, "yyyy-MM-dd HH:mm")
+    override fun bindData(data: CItemCompetitionOrder) {
+        type.loadImage(headImage = data.headimage, options = ImageOptions())
+        typeName.text=data.questiontype
+        competitonOrderContent.text=data.question
+        time.text=ToastUtils.formatDate(data.createtime, "yyyy-MM-dd HH:mm")
         // The count is omitted at zero; with 5 the label reads "竞单律师（5）".
-        lawyersNO.text=if (t.num==0) "竞单律师" else "竞单律师（${t.num}）"
+        lawyersNO.text=if (data.num==0) "竞单律师" else "竞单律师（${data.num}）"
     }
 }

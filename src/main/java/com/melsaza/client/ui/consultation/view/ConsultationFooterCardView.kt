@@ -15,7 +15,7 @@ class ConsultationFooterCardView @JvmOverloads constructor(
     /**
      * Nothing to bind; the card only shows its fixed button text.
      */
-    override fun bindData(t: Unit) {
+    override fun bindData(data: Unit) {
 
     }
 

@@ -16,7 +16,7 @@ class ConsultationHeadCardView @JvmOverloads constructor(
      */
     override fun getLayoutId(): Int = R.layout.head_consult
 
-    override fun bindData(t: Unit) {
+    override fun bindData(data: Unit) {
     }
 
     override fun registerListener() {

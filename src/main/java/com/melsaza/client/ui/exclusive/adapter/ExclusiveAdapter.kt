@@ -11,10 +11,10 @@ import com.melsaza.basecomponent.base.JVBaseAdapter
 import com.melsaza.client.bean.CustomerZCaseBean
 
 class ExclusiveAdapter: JVBaseAdapter<CustomerZCaseBean>(R.layout.ask_item_publicportray) {
-    override fun convert(helper: BaseViewHolder, t: CustomerZCaseBean?) {
+    override fun convert(helper: BaseViewHolder, item: CustomerZCaseBean?) {
         // A null item leaves the row untouched, so a recycled holder keeps whatever its previous
         // bind displayed.
-        t?.let { bean->
+        item?.let { bean->
             helper.setText(R.id.name, bean.casetype)
             helper.setText(R.id.tv_info, bean.casestatus)
             helper.setText(R.id.content, bean.complaint)

@@ -54,12 +54,12 @@ class HomeBannerConsultationLawsuitCardView(private val owner: LifecycleOwner, c
         )
     }
 
-    override fun bindData(t: List<BannerBean>) {
+    override fun bindData(data: List<BannerBean>) {
         val banner = findViewById<Banner<BannerBean, BannerImageAdapter>>(R.id.home_banner)
         // The adapter is set only on the first bind; later binds only replace the data.
         if(banner.adapter==null)
         banner.setAdapter(getBannerAdapter())
-        banner.setDatas(t)
+        banner.setDatas(data)
     }
 
     /**

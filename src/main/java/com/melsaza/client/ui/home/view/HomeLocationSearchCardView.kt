@@ -31,8 +31,8 @@ class HomeLocationSearchCardView @JvmOverloads constructor(
             )
     }
 
-    fun setCity(str: String) {
-        (findCachedViewById(R.id.location) as TextView).text = str
+    fun setCity(city: String) {
+        (findCachedViewById(R.id.location) as TextView).text = city
     }
 
     fun getLayoutId() = R.layout.layout_home_banner_search_card

@@ -32,11 +32,11 @@ public class RectangleIndicator extends BaseIndicator {
         int itemWidth = 0;
         float left = 0;
         //当item个数大于1的时才绘制
-        int leng = config.getIndicatorSize();
-        if (leng <= 1) {
+        int count = config.getIndicatorSize();
+        if (count <= 1) {
             return;
         }
-        for (int i = 0; i < leng; i++) {
+        for (int i = 0; i < count; i++) {
             mPaint.setColor(
                     config.getCurrentPosition() == i
                             ? AppGlobals.application.getColor(R.color.blue_229)
@@ -57,14 +57,14 @@ public class RectangleIndicator extends BaseIndicator {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int leng = config.getIndicatorSize();
+        int count = config.getIndicatorSize();
         // With zero or one item, the base class measurement is kept, and onDraw draws nothing.
-        if (leng <= 1) {
+        if (count <= 1) {
             return;
         }
         // Must match onDraw: n-1 gaps and n-1 dp_12 items, plus one dp_36 item. For example, 4
         // items with a 5px gap gives 3×5 + 3×dp_12 + dp_36.
-        int w = (config.getIndicatorSize() - 1) * config.getIndicatorSpace() + (int) (AppGlobals.application.getResources().getDimension(R.dimen.dp_12) * (leng - 1));
+        int w = (config.getIndicatorSize() - 1) * config.getIndicatorSpace() + (int) (AppGlobals.application.getResources().getDimension(R.dimen.dp_12) * (count - 1));
         w = (int) (.0f + w + AppGlobals.application.getResources().getDimension(R.dimen.dp_36));
         setMeasuredDimension(w, (int) AppGlobals.application.getResources().getDimension(R.dimen.dp_12));
     }

@@ -25,7 +25,7 @@ class RlawfirmImgAdapter : JVBaseAdapter<LawFirmImgs>(R.layout.view_lawyer_rlawf
             flexboxLayout.removeAllViews()
             // A null or empty list adds no images, so only the title is shown.
             if (it.list!=null&&it.list.isNotEmpty()) {
-                for (list1 in it.list) {
+                for (image in it.list) {
                     val imageView = ImageView(mContext)
                     // Each tile is a fixed 164dp square with an 11dp gap on its right.
                     val layoutParams = FlexboxLayout.LayoutParams(
@@ -41,7 +41,7 @@ class RlawfirmImgAdapter : JVBaseAdapter<LawFirmImgs>(R.layout.view_lawyer_rlawf
                     imageView.layoutParams = layoutParams
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                     // mContext must be an Activity here, because the cast throws otherwise.
-                    ToastUtils.loadImg(imageView, null, mContext as Activity, list1.fileurl, null, 9)
+                    ToastUtils.loadImg(imageView, null, mContext as Activity, image.fileurl, null, 9)
                     flexboxLayout.addView(imageView)
                 }
             }

@@ -67,13 +67,13 @@ class LawyerDetailCard : JVBaseCard<LawyerInfo> {
 
     }
 
-    override fun bindData(t: LawyerInfo) {
-        tv_name?.text = t.name
+    override fun bindData(data: LawyerInfo) {
+        tv_name?.text = data.name
 
         // Any gender other than exactly "男", including null or empty, shows the woman icon.
         sexy?.apply {
             setImageResource(
-                if (t.gender == "男")
+                if (data.gender == "男")
                     EaseR.drawable.jv_man
                 else
                     EaseR.drawable.jv_woman
@@ -81,13 +81,13 @@ class LawyerDetailCard : JVBaseCard<LawyerInfo> {
         }
         // bindData only ever makes the badge visible and never hides it. Otherwise the layout's
         // own visibility applies.
-        if (!TextUtils.isEmpty(t.politicalOutlook) && t.politicalOutlook == "中共党员") {
+        if (!TextUtils.isEmpty(data.politicalOutlook) && data.politicalOutlook == "中共党员") {
             dangyuan?.apply {
                 visibility = VISIBLE
             }
         }
         // Null or empty years show as 1, so "" becomes "执业1年".
-        val professionalyears = if (TextUtils.isEmpty(t.professionalyears)) "1" else t.professionalyears
+        val professionalyears = if (TextUtils.isEmpty(data.professionalyears)) "1" else data.professionalyears
         workYear?.text = "执业" + professionalyears + "年"
 
         val tags = ArrayList<String>()
@@ -97,10 +97,10 @@ class LawyerDetailCard : JVBaseCard<LawyerInfo> {
 
         // "a*b" gives the tags "a" and "b". A trailing '*' yields an empty tag. Without any '*',
         // the address becomes the only tag and goodat is not shown.
-        if (t.goodat.contains("*")) {
-            t.goodat.split("*").forEach { tags.add(it) }
+        if (data.goodat.contains("*")) {
+            data.goodat.split("*").forEach { tags.add(it) }
         } else {
-            tags.add(t.address)
+            tags.add(data.address)
         }
 
         tags.forEach {
@@ -121,15 +121,15 @@ class LawyerDetailCard : JVBaseCard<LawyerInfo> {
             }
         }
 
-        area?.text = t.address
-        serviceTime?.text =  t.serverTime.toString()+"时"
+        area?.text = data.address
+        serviceTime?.text =  data.serverTime.toString()+"时"
 
-        serviceCount?.text = t.zconsultCount.toString() +"次"
-        goodCount?.text = t.goodevaluate.toString()+"次"
+        serviceCount?.text = data.zconsultCount.toString() +"次"
+        goodCount?.text = data.goodevaluate.toString()+"次"
         // The badge is visible only when isGoodLawyer() returns 0. Any other value hides it.
-        tvDaran?.visibility = if (t.isGoodLawyer!=0)GONE else VISIBLE
+        tvDaran?.visibility = if (data.isGoodLawyer!=0)GONE else VISIBLE
 
-        ToastUtils.loadImg(lawyerImg, null, null, t.headimage, null, 11)
+        ToastUtils.loadImg(lawyerImg, null, null, data.headimage, null, 11)
     }
 
     /**

@@ -23,10 +23,10 @@ class MyWeldeLixAdapter:JVBaseAdapter<WeldeLix>(R.layout.item_my_spell_group) {
         helper.setText(R.id.tv_price,"￥${item.singleprice}")
         // Splits the group price at the dot: "199.5" shows 199 and .5, while "199" or "199." shows
         // 199 and .00.
-        val priceInt=item.groupbuyprice.split(".")
-        helper.setText(R.id.tv_group_price,"//S%30￥//S%34 ${priceInt[0]}//S%26.${if(priceInt.size>1&&!TextUtils.isEmpty(priceInt[1])) priceInt[1] else "00"}")
-        val meterial = helper.getView<TextView>(R.id.tv_price).paint
-        meterial.flags= meterial.flags or Paint.STRIKE_THRU_TEXT_FLAG
+        val priceParts=item.groupbuyprice.split(".")
+        helper.setText(R.id.tv_group_price,"//S%30￥//S%34 ${priceParts[0]}//S%26.${if(priceParts.size>1&&!TextUtils.isEmpty(priceParts[1])) priceParts[1] else "00"}")
+        val paint = helper.getView<TextView>(R.id.tv_price).paint
+        paint.flags= paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // The second action button shows only for groupstatus 1.
         helper.setVisible(R.id.tv_commit2,item.groupstatus==1)
         helper.addOnClickListener(R.id.tv_commit2)

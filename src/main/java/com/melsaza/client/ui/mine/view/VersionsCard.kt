@@ -19,7 +19,7 @@ class VersionsCard(context: Context) : JVBaseCard<Any>(context) {
         tv.text = "当前版本 V${VersionInfo.getVersionName(AppGlobals.instance)}"
     }
 
-    override fun bindData(t: Any) {
+    override fun bindData(data: Any) {
 
     }
 

@@ -19,7 +19,7 @@ class WeightCard(context: Context) : JVBaseCard<Any>(context), View.OnClickListe
 
     }
 
-    override fun bindData(t: Any) {
+    override fun bindData(data: Any) {
 
     }
 

@@ -45,9 +45,9 @@ public class LegalWeldeLixAdapter extends JVBaseAdapter {
         String totalMoney = legalBeanData.getGroupbuyprice();
         // Splits on a literal dot. For example, "199.5" shows 199 and .5 (not padded), while "199"
         // or "199." shows .00. Trailing empty parts are dropped by split.
-        String[] value = totalMoney.split("\\.");
+        String[] priceParts = totalMoney.split("\\.");
         // The //S% markers are kept verbatim in the string for the target view to interpret.
-        baseViewHolder.setText(R.id.tv_spell_group_money, new StringBuilder("//S%30￥//S%34 ").append(value[0]).append("//S%26.").append((value.length > 1 && !TextUtils.isEmpty(value[1])) ? value[1] : "00").toString());
+        baseViewHolder.setText(R.id.tv_spell_group_money, new StringBuilder("//S%30￥//S%34 ").append(priceParts[0]).append("//S%26.").append((priceParts.length > 1 && !TextUtils.isEmpty(priceParts[1])) ? priceParts[1] : "00").toString());
         TextView oldPrice = baseViewHolder.getView(R.id.tv_old_price);
         oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         baseViewHolder.setText(R.id.tv_old_price, "￥" + legalBeanData.getSingleprice());
