@@ -94,10 +94,10 @@ class LoginActivity :
         findViewById<ImageView>(R.id.selctAgreement).apply {
             tag = false
             setOnClickListener {
-                val isTrue = tag as Boolean
-                tag = !isTrue
+                val wasChecked = tag as Boolean
+                tag = !wasChecked
                 findViewById<ImageView>(R.id.selctAgreement).setImageResource(
-                    when (isTrue) {
+                    when (wasChecked) {
                         true -> {
 
                             R.drawable.normal_selected
@@ -215,14 +215,14 @@ class LoginActivity :
         Observer<T> {
         private val kind: Int
         private val activity: LoginActivity
-        override fun onChanged(t: T?) {
+        override fun onChanged(value: T?) {
             when (kind) {
                 0 -> {
-                    ToastUtils.showToast(activity, t as String)
+                    ToastUtils.showToast(activity, value as String)
                 }
                 1 -> {
                     when {
-                        TextUtils.isEmpty(t as String?) -> {
+                        TextUtils.isEmpty(value as String?) -> {
                             activity.countDownTimer.value.onFinish()
                         }
                         else -> {
@@ -244,14 +244,14 @@ class LoginActivity :
 
     class ClientLoginObserver(val activity: LoginActivity) :
         Observer<ClientUserInfo> {
-        override fun onChanged(t: ClientUserInfo?) {
-            when (t != null && !TextUtils.isEmpty(t.hxuserid)) {
+        override fun onChanged(user: ClientUserInfo?) {
+            when (user != null && !TextUtils.isEmpty(user.hxuserid)) {
                 true -> {
                     DemoDBManager.getInstance().closeDB()
                     // reset current user name before login
-                    EaseModule.getInstance().setCurrentUserName(t?.hxuserid)
+                    EaseModule.getInstance().setCurrentUserName(user?.hxuserid)
                     EMClient.getInstance()
-                        .login(t?.hxuserid, t?.password, LoginCallback(this, t!!))
+                        .login(user?.hxuserid, user?.password, LoginCallback(this, user!!))
                 }
                 else -> {
                 }
