@@ -3,6 +3,7 @@ package com.melsaza.basecomponent.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -20,11 +21,11 @@ import app.text.StringHelper;
 
 public class HorizontalProgressBar extends View {
     public int viewWidth,viewHeight;
-    public int progressBackgroundColor = 0xFF00FF00;
-    public int thumbStartColor = 0xFFFF0000;
-    public int thumbEndColor = 0xFFFF0000;
+    public int progressBackgroundColor = Color.GREEN;
+    public int thumbStartColor = Color.RED;
+    public int thumbEndColor = Color.RED;
     public String progressText=" ";
-    public int progressTextColor =0xFFFFFF00;
+    public int progressTextColor =Color.YELLOW;
     public float progressTextSize = 26;
     public float radius;
     public Rect textBounds;
@@ -56,16 +57,16 @@ public class HorizontalProgressBar extends View {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HorizontalProgressBar);
             progressBackgroundColor = ta.getColor(
                     R.styleable.HorizontalProgressBar_progressBackground,
-                    0xffffffff);
+                    Color.WHITE);
             thumbStartColor =ta.getColor(
                     R.styleable.HorizontalProgressBar_progressThumbStartColor,
-                    0xffff0000);
+                    Color.RED);
             thumbEndColor =ta.getColor(
                     R.styleable.HorizontalProgressBar_progressThumbEndColor,
-                    0xffff0000);
+                    Color.RED);
             progressTextColor = ta.getColor(
                     R.styleable.HorizontalProgressBar_progressTextColor,
-                    0xffffffff);
+                    Color.WHITE);
 
             progressTextSize = ta.getDimension(
                     R.styleable.HorizontalProgressBar_progressTextSize,
