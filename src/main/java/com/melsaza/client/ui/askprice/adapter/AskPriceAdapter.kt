@@ -18,8 +18,8 @@ class AskPriceAdapter(val textchanged: (String) -> Unit) :
     override fun convert(helper: BaseViewHolder, item: CItemAskPriceBean?) {
         // A null item skips binding. The number is 1-based, so the first of three items reads "第
         // 1/3 题". indexOf returns the first equal item, so equal beans share a number.
-        val i = data.indexOf(item ?: return) + 1
-        helper.setText(R.id.textView34, "第 $i/${data.size} 题")
+        val number = data.indexOf(item ?: return) + 1
+        helper.setText(R.id.textView34, "第 $number/${data.size} 题")
         val iconView = helper.getView<ImageView>(R.id.iocn)
 
         iconView.loadImage(null, null, item.icon, ImageOptions())
