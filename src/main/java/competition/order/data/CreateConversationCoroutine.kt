@@ -19,7 +19,7 @@ class CreateConversationCoroutine(
     private val type: Int
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val repository: CompetitionOrderRepository = model.itemFactory.value
+        val repository: CompetitionOrderRepository = model.repository.value
         // postValue lets this run off the main thread; if several results post before dispatch,
         // offerState observers see only the last.
         model.offerState.postValue(

@@ -50,16 +50,16 @@ class FilterSearchActivity : HasTitleActivity<BaseViewModel>() {
     private val sortPopup by lazy { SortPopup(this) }
     override fun observe() {
         // Setting the listener here forces the lazy popup to be built when observing starts.
-        sortPopup?.listener = object :SortPopup.SortListener{
-            override fun onSortSelected(string: String) {
-                findViewById<ScreeningSortView>(R.id.screeningSort).bindData(string)
+        sortPopup.listener = object :SortPopup.SortListener{
+            override fun onSortSelected(sortText: String) {
+                findViewById<ScreeningSortView>(R.id.screeningSort).bindData(sortText)
                 // Maps the displayed label to a sort key: "好评最多" gives "goodEvaluate", "服务时长"
                 // gives "serverTime", and any other label posts null.
-                val satisfaction = when {
-                    TextUtils.equals(string, "好评最多") -> {
+                val sortKey = when {
+                    TextUtils.equals(sortText, "好评最多") -> {
                         "goodEvaluate"
                     }
-                    TextUtils.equals(string, "服务时长") -> {
+                    TextUtils.equals(sortText, "服务时长") -> {
                         "serverTime"
                     }
                     else -> {
@@ -69,16 +69,16 @@ class FilterSearchActivity : HasTitleActivity<BaseViewModel>() {
                 // Subscribers must listen on the same "SortSearch" key with a String type to
                 // receive this.
                 LiveEventBus.get("SortSearch", String::class.java)
-                    .post(satisfaction)
+                    .post(sortKey)
             }
         }
 
         findViewById<ScreeningSortView>(R.id.screeningSort)?.listener = object : StringCallback{
             override fun onResult(type: String?) {
                 if (TextUtils.equals(type,"sort")){
-                    sortPopup?.showAsDropDown(findViewById<ScreeningSortView>(R.id.screeningSort))
+                    sortPopup.showAsDropDown(findViewById<ScreeningSortView>(R.id.screeningSort))
                 }else if (TextUtils.equals(type,"screening")){
-                    screeningDialog?.let {
+                    screeningDialog.let {
                         // show throws if the dialog is already added or the state has been saved.
                         // The error is only printed and the tap does nothing.
                         try {

@@ -94,10 +94,10 @@ class LoginActivity :
         findViewById<ImageView>(R.id.selctAgreement).apply {
             tag = false
             setOnClickListener {
-                val isTrue = tag as Boolean
-                tag = !isTrue
+                val wasChecked = tag as Boolean
+                tag = !wasChecked
                 findViewById<ImageView>(R.id.selctAgreement).setImageResource(
-                    when (isTrue) {
+                    when (wasChecked) {
                         true -> {
 
                             R.drawable.normal_selected
@@ -138,7 +138,7 @@ class LoginActivity :
                                     findViewById<EditText>(R.id.codeInput).text.toString()
                                 // no verification code has been received yet
                                 val isCodeValid = if (TextUtils.isEmpty(message.value)) {
-                                    account.postValue(AppGlobals.instance.getString(2131820810))
+                                    account.postValue(AppGlobals.instance.getString(R.string.get_code_first))
                                     false
                                 } else {
                                     TextUtils.equals(message.value, codeInput)
@@ -211,22 +211,22 @@ class LoginActivity :
         }
     }
 
-    class ActionObserver<T>(kind: Int, reamrk: Any?) :
+    class ActionObserver<T>(kind: Int, activity: LoginActivity) :
         Observer<T> {
         private val kind: Int
-        private val remark: Any?
-        override fun onChanged(t: T?) {
+        private val activity: LoginActivity
+        override fun onChanged(value: T?) {
             when (kind) {
                 0 -> {
-                    ToastUtils.showToast(remark as LoginActivity, t as String)
+                    ToastUtils.showToast(activity, value as String)
                 }
                 1 -> {
                     when {
-                        TextUtils.isEmpty(t as String?) -> {
-                            (remark as LoginActivity).countDownTimer.value.onFinish()
+                        TextUtils.isEmpty(value as String?) -> {
+                            activity.countDownTimer.value.onFinish()
                         }
                         else -> {
-                            (remark as LoginActivity).countDownTimer.value.start()
+                            activity.countDownTimer.value.start()
                         }
                     }
                 }
@@ -238,20 +238,20 @@ class LoginActivity :
 
         init {
             this.kind = kind
-            this.remark = reamrk
+            this.activity = activity
         }
     }
 
     class ClientLoginObserver(val activity: LoginActivity) :
         Observer<ClientUserInfo> {
-        override fun onChanged(t: ClientUserInfo?) {
-            when (t != null && !TextUtils.isEmpty(t.hxuserid)) {
+        override fun onChanged(user: ClientUserInfo?) {
+            when (user != null && !TextUtils.isEmpty(user.hxuserid)) {
                 true -> {
                     DemoDBManager.getInstance().closeDB()
                     // reset current user name before login
-                    EaseModule.getInstance().setCurrentUserName(t?.hxuserid)
+                    EaseModule.getInstance().setCurrentUserName(user?.hxuserid)
                     EMClient.getInstance()
-                        .login(t?.hxuserid, t?.password, LoginCallback(this, t!!))
+                        .login(user?.hxuserid, user?.password, LoginCallback(this, user!!))
                 }
                 else -> {
                 }

@@ -136,7 +136,7 @@ class MainActivity : JVEaseBaseActivity() , ToggleListener ,Callback
             val apk = Intent(Intent.ACTION_VIEW)
             apk.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             val uri: Uri?
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 apk.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 uri = FileProvider.getUriForFile(
                     this,
@@ -158,7 +158,7 @@ class MainActivity : JVEaseBaseActivity() , ToggleListener ,Callback
         LiveEventBus.get("to_advisory", Any::class.java).observe(this, Observer<Any> {
             // Setting selectedItemId runs the selection listener, so the same login checks and tab
             // switch as a tap apply.
-            val nav = findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView
+            val nav = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
             nav.selectedItemId  = R.id.consulting
 
         })
@@ -166,7 +166,7 @@ class MainActivity : JVEaseBaseActivity() , ToggleListener ,Callback
 
         //回到首页
         LiveEventBus.get("return_home", Any::class.java).observe(this, Observer<Any> {
-            val nav = findViewById<BottomNavigationView>(R.id.bottomNavigationView) as BottomNavigationView
+            val nav = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
             nav.selectedItemId  = R.id.home
 
         })
@@ -199,9 +199,9 @@ class MainActivity : JVEaseBaseActivity() , ToggleListener ,Callback
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        val views = this.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        val nav = this.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         // A null tint keeps the icons' own colours.
-        views.itemIconTintList = null
+        nav.itemIconTintList = null
 
         // Built after super.onCreate so restored fragments are already in the manager for
         // createFragment to reuse.
@@ -210,7 +210,7 @@ class MainActivity : JVEaseBaseActivity() , ToggleListener ,Callback
             R.id.consulting to createFragment(JVConversationFragment::class.java),
             R.id.mine to createFragment(MineFragment::class.java),
         )
-        views.setOnNavigationItemSelectedListener {
+        nav.setOnNavigationItemSelectedListener {
             //先判断是否已经登录 和是否已经首次登录
             when (it.itemId) {
                 R.id.consulting -> {
@@ -243,7 +243,7 @@ class MainActivity : JVEaseBaseActivity() , ToggleListener ,Callback
             return@setOnNavigationItemSelectedListener true
         }
 
-        views.setOnNavigationItemReselectedListener{
+        nav.setOnNavigationItemReselectedListener{
             fragments[it.itemId]?.let {
                 if(it is ReselectListener){
                     it.onReselected()
@@ -254,7 +254,7 @@ class MainActivity : JVEaseBaseActivity() , ToggleListener ,Callback
         
         // On a fresh start only; after recreation the restored selection and fragments are kept.
         if (savedInstanceState == null) {
-            views.selectedItemId = defaultTab
+            nav.selectedItemId = defaultTab
             showFragment(defaultTab)
         }
         ToastUtils.hostActivity=this

@@ -38,7 +38,7 @@ public class WeldeLixDetailActivity extends BaseVmActivity<BaseViewModel> implem
      */
     @Override
     public int layoutRes() {
-        return 2131492922;
+        return R.layout.activity_spell_group_detail;
     }
 
     @Override

@@ -18,8 +18,8 @@ class AskPriceAdapter(val textchanged: (String) -> Unit) :
     override fun convert(helper: BaseViewHolder, item: CItemAskPriceBean?) {
         // A null item skips binding. The number is 1-based, so the first of three items reads "第
         // 1/3 题". indexOf returns the first equal item, so equal beans share a number.
-        val i = data.indexOf(item ?: return) + 1
-        helper.setText(R.id.textView34, "第 $i/${data.size} 题")
+        val number = data.indexOf(item ?: return) + 1
+        helper.setText(R.id.textView34, "第 $number/${data.size} 题")
         val iconView = helper.getView<ImageView>(R.id.iocn)
 
         iconView.loadImage(null, null, item.icon, ImageOptions())
@@ -29,9 +29,9 @@ class AskPriceAdapter(val textchanged: (String) -> Unit) :
         // Items with showRight show a picked value as text. The others take a typed amount in the
         // EditText.
         if (item.showRight) {
-            helper.setText(R.id.selectText, item.t)
+            helper.setText(R.id.selectText, item.value)
         } else {
-            helper.setText(R.id.inputPrice, item.t)
+            helper.setText(R.id.inputPrice, item.value)
 
             // One watcher per input: a rebound or recycled row keeps the one it was given first.
             val input = helper.getView<EditText>(R.id.inputPrice)

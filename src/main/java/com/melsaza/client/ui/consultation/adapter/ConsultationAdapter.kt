@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.activity.ActivityStack
 import app.image.loadImage
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.hyphenate.easeui.R
 import com.melsaza.basecomponent.base.JVBaseAdapter
@@ -53,14 +54,12 @@ class ConsultationAdapter : JVBaseAdapter<ConsulTypeBean>(R.layout.recvcler_cons
         val manager = recyclerView.layoutManager
         // GridLayoutManager 下设置每个 item 的占位逻辑
         if (manager is GridLayoutManager) {
-            val layoutManager = manager as GridLayoutManager?
-            val defaultSpanSizeLookup = layoutManager!!.spanSizeLookup
-            layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 // 这个方法是在 item 绘制的时候调用，返回某个 item 占了几个位置
                 override fun getSpanSize(position: Int): Int {
                     val itemViewType = getItemViewType(position)
                     return when (itemViewType) {
-                        273, 819 -> {
+                        BaseQuickAdapter.HEADER_VIEW, BaseQuickAdapter.FOOTER_VIEW -> {
                             // 头部和底部占 2 个位置
                             2
                         }

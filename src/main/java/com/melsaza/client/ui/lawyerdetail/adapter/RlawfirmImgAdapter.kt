@@ -18,14 +18,14 @@ class RlawfirmImgAdapter : JVBaseAdapter<LawFirmImgs>(R.layout.view_lawyer_rlawf
 
 
     override fun convert(helper: BaseViewHolder, item: LawFirmImgs?) {
-        (item as LawFirmImgs?)?.let {
+        item?.let {
             helper.setText(R.id.title, it.title)
             val flexboxLayout = helper.getView<FlexboxLayout>(R.id.flexbox)
             // A recycled or rebound row still holds the images of its previous item.
             flexboxLayout.removeAllViews()
             // A null or empty list adds no images, so only the title is shown.
             if (it.list!=null&&it.list.isNotEmpty()) {
-                for (list1 in it.list) {
+                for (image in it.list) {
                     val imageView = ImageView(mContext)
                     // Each tile is a fixed 164dp square with an 11dp gap on its right.
                     val layoutParams = FlexboxLayout.LayoutParams(
@@ -41,7 +41,7 @@ class RlawfirmImgAdapter : JVBaseAdapter<LawFirmImgs>(R.layout.view_lawyer_rlawf
                     imageView.layoutParams = layoutParams
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                     // mContext must be an Activity here, because the cast throws otherwise.
-                    ToastUtils.loadImg(imageView, null, mContext as Activity, list1.fileurl, null, 9)
+                    ToastUtils.loadImg(imageView, null, mContext as Activity, image.fileurl, null, 9)
                     flexboxLayout.addView(imageView)
                 }
             }
