@@ -21,6 +21,7 @@ import com.hyphenate.easeui.jveaseui.dialog.EvaluatedPopupWindow
 import com.hyphenate.easeui.jveaseui.dialog.PayServicePopWindow
 import com.hyphenate.easeui.jveaseui.view.JVClientExtView
 import com.hyphenate.easeui.jveaseui.view.JVClientLawyerDetailCard
+import com.hyphenate.easeui.jveaseui.viewmodel.ChatViewModel
 import com.hyphenate.easeui.utils.LauchWay
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melsaza.basecomponent.store.UserInfoStore
@@ -48,8 +49,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         super.initView()
         jvClientExtView = requireView().findViewById(R.id.jv_ext_new)
         jvClientExtView.setListener(this)
-        // 3: chat room
-        if (chatType == 3) {
+        if (chatType == CHATTYPE_CHATROOM) {
             val chatTitle = requireView().findViewById<ChatTitleBar>(R.id.chat_title)
             chatTitle.setTitleName("聊天室")
             val detailCard = requireView().findViewById<JVClientLawyerDetailCard>(R.id.lawyer_detail_card)
@@ -87,8 +87,8 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                     ServiceType.ENGAGE -> {
                         chatViewModel.addVipUser(UserInfoStore.getCustomerid()!!, UserInfoStore.getClinetHXId(),
                                 lawyerInfo!!.id, lawyerInfo!!.phone, "1")
-                        val pay = mapOf("pay_key" to "0")
-                        sendCustomMessage(pay,"recharge")
+                        val pay = mapOf(CUSTOM_PAY_PARAMS to PAY_MONTH)
+                        sendCustomMessage(pay,CUSTOM_EVENT_RECHARGE)
                         removePayMessage()
                     }
                     ServiceType.TIME -> {
@@ -96,8 +96,8 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                             chatViewModel.updateRechargeTime(it.id.toString(), (rechargeTime * 60).toString())
                         }
                         removePayMessage()
-                        val pay = mapOf("pay_key" to "1")
-                        sendCustomMessage(pay,"recharge")
+                        val pay = mapOf(CUSTOM_PAY_PARAMS to PAY_HOUR)
+                        sendCustomMessage(pay,CUSTOM_EVENT_RECHARGE)
                     }
                     else -> {}
                 }
@@ -115,7 +115,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         chatViewModel.chatInfo.observe(viewLifecycleOwner, Observer {
             info = it
             info?.let { info ->
-                if (info.consultWay == 2) {
+                if (info.consultWay == TYPE_COURT) {
                     if (!isLawyer()){
                         if (info.isExistCase){
                             jvClientExtView.mView.findViewById<View>(R.id.ll_my_case).visibility = View.VISIBLE
@@ -129,7 +129,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                             jvClientExtView.mView.findViewById<View>(R.id.ll_my_case).visibility = View.GONE
                         }
                     }
-                } else if (info.consultWay == -1) {
+                } else if (info.consultWay == TYPE_SEPLL_GROUP) {
                     jvClientExtView.visibility = View.GONE
                     val detailCard = requireView().findViewById<JVClientLawyerDetailCard>(R.id.lawyer_detail_card)
                     detailCard.visibility = View.GONE
@@ -190,8 +190,8 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
 
     override fun finishTimeOperation() {
         info?.let { chatInfo ->
-            EvaluatedPopupWindow(activity as Context, chatInfo.id.toString(), 1){
-                if (it == 10086) {
+            EvaluatedPopupWindow(activity as Context, chatInfo.id.toString(), ChatViewModel.EVALUATE_CONSULT){
+                if (it == EvaluatedPopupWindow.OPERATION_COMPLAIN) {
                     ComplainDialog(chatInfo,activity as Context).show()
                 }else{
                     ToastUtils.showToast(this, R.string.evaluate_success)
@@ -240,10 +240,10 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         PayServicePopWindow(url,showVip,activity as Context) { way, time ->
             when (way) {
                 //充值时长
-                0 ->
+                PayServicePopWindow.TYPE_RECHARGE ->
                     rechargeTime(time)
                 //包月费用
-                1 ->
+                PayServicePopWindow.TYPE_MONTH ->
                     engage()
             }
         }.also {
@@ -256,8 +256,8 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
     // fixed menu: picture, camera; assigned values are ignored
     override var itemIds: IntArray
         get() = intArrayOf(
-                2,
-                3
+                ITEM_IMAGE,
+                ITEM_CAMERA
         )
         set(value) {}
 
@@ -346,7 +346,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                 val emBody = message.body
                 if (emBody is EMCustomMessageBody) {
                     val event = emBody.event()
-                    if (event == "pay") {
+                    if (event == CUSTOM_EVENT_CLIENT_PAY) {
                         pay = true
                     }
                 }

@@ -215,7 +215,7 @@ class JVConversationFragment : EaseConversationListFragment() {
             timer = ServiceCountDown(matchTotalTime, callback = { f, j ->
                 this.matchTotalTime = j
                 GlobalScope.launch { UserInfoStore.matchTime = matchTotalTime }
-                if (f == 1) {
+                if (f == ServiceCountDown.TYPE_FINISH) {
                     setServiceTimePicker(false)
                     setUpServiceContent()
                 } else {

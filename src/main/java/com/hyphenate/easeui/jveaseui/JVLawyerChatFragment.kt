@@ -171,9 +171,9 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
     fun getChatInfo() {
         // chatType 3 never requests chat info. Only chatType 2 passes toChatUsername as the first
         // argument.
-        if (this.chatType != 3) {
+        if (this.chatType != CHATTYPE_CHATROOM) {
             chatViewModel.getChatInfo(
-                if (this.chatType == 2) this.toChatUsername else "",
+                if (this.chatType == CHATTYPE_GROUP) this.toChatUsername else "",
                 if (UserInfoStore.isLawyer()) this.toChatUsername else UserInfoStore.getClinetHXId(),
                 if (UserInfoStore.isLawyer()) UserInfoStore.getlawyerHXId() else this.toChatUsername
             )

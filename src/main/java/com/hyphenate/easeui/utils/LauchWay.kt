@@ -7,6 +7,7 @@ import com.hyphenate.easeui.EaseModule
 import com.hyphenate.easeui.R
 import com.hyphenate.easeui.conference.ConferenceActivity
 import com.hyphenate.easeui.jveaseui.JVChatActivity
+import com.hyphenate.easeui.ui.EaseChatFragment
 import com.hyphenate.easeui.ui.VideoCallActivity
 import com.hyphenate.easeui.ui.VoiceCallActivity
 import app.core.activity.ActivityStack
@@ -28,7 +29,7 @@ object LauchWay {
             )
             if (em.isGroup) {
                 extras["chatType"] =
-                    if (em.type == EMConversation.EMConversationType.ChatRoom) 3 else 2
+                    if (em.type == EMConversation.EMConversationType.ChatRoom) EaseChatFragment.CHATTYPE_CHATROOM else EaseChatFragment.CHATTYPE_GROUP
 
             }
             ActivityStack.startActivity(JVChatActivity::class.java, extras)
@@ -44,7 +45,7 @@ object LauchWay {
         } else {
             val extras = mapOf(
                 "userId" to userName,
-                "chatType" to 3
+                "chatType" to EaseChatFragment.CHATTYPE_CHATROOM
             )
             ActivityStack.startActivity(JVChatActivity::class.java, extras)
         }
@@ -105,7 +106,7 @@ object LauchWay {
         } else {
             val extras = mapOf(
                 "userId" to groupId,
-                "chatType" to 2, "group_name" to groupName
+                "chatType" to EaseChatFragment.CHATTYPE_GROUP, "group_name" to groupName
             )
             ActivityStack.startActivity(JVChatActivity::class.java, extras)
         }
@@ -149,7 +150,7 @@ object LauchWay {
         } else {
             val extras = mapOf(
                 "userId" to userName,
-                "chatType" to 1
+                "chatType" to EaseChatFragment.CHATTYPE_SINGLE
             )
             ActivityStack.startActivity(JVChatActivity::class.java, extras)
         }

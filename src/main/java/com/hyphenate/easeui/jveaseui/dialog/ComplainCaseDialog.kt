@@ -37,7 +37,7 @@ class ComplainCaseDialog constructor(caseid: String, context: Context) : BaseDia
             // The first argument is fixed at 2 here, while the evaluation popup passes its own
             // type, 0 or 1.
             viewModel.updateCaseOrConsult(
-                2,
+                ChatViewModel.EVALUATE_CASE_COMPLAINTS,
                 caseid,
                 findViewById<EditText>(R.id.et_tousu).text.trim().toString()
             ) {

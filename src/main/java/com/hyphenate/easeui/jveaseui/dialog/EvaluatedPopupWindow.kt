@@ -36,7 +36,7 @@ open class EvaluatedPopupWindow : BasePopup {
             mView.findViewById<LinearLayout>(com.hyphenate.easeui.R.id.container)
 
         // Type 0 hides the complaint row, and every other type shows it.
-        if (type == 0) {
+        if (type == ChatViewModel.EVALUATE_CASE) {
             mView.findViewById<RelativeLayout>(com.hyphenate.easeui.R.id.rl_complant)
                 .visibility = View.GONE
         } else {
@@ -104,13 +104,13 @@ open class EvaluatedPopupWindow : BasePopup {
         // to themselves and anything else gives "0". Any other type returns "0".
         var end = 0
         when (this.type) {
-            1 -> {
+            ChatViewModel.EVALUATE_CONSULT -> {
                 end = when (tag) {
                     1, 2 -> 3
                     else -> 1
                 }
             }
-            0 -> {
+            ChatViewModel.EVALUATE_CASE -> {
                 end = when (tag) {
                     0 -> 0
                     1 -> 1

@@ -28,7 +28,7 @@ class ReplyCaseDialog(feedback_id: String, context: Context) : BaseDialog(contex
 
             // On success the dialog closes, then posts true on "case_refresh" so observers of that
             // key can reload.
-            viewModel.updateCaseOrConsult(3, feedback_id, et_tousu.text.trim().toString()) {
+            viewModel.updateCaseOrConsult(ChatViewModel.EVALUATE_CASE_REPLY, feedback_id, et_tousu.text.trim().toString()) {
                 ToastUtils.showToast(context, R.string.complain_success)
                 dismiss()
 

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -138,9 +139,9 @@ public class JVEaseInputView extends FrameLayout {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 EMLog.i("EaseChatPrimaryMenu", "actionId: " + actionId);
-                // actionId 4 sends. A hardware Enter key-down sends only while ctrlPress is set.
+                // The send action sends. A hardware Enter key-down sends only while ctrlPress is set.
                 // The field is cleared before the listener gets the text.
-                if (actionId == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN && ctrlPress)) {
+                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN && ctrlPress)) {
                     String text = mEdit.getText().toString();
                     mEdit.setText("");
                     if (listener != null) listener.onSendBtnClicked(text);

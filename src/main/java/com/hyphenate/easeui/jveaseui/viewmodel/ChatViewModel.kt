@@ -3,6 +3,7 @@ package com.hyphenate.easeui.jveaseui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.core.AppGlobals
 import com.hyphenate.chat.EMMessage
+import com.hyphenate.easeui.jveaseui.JVLawyerChatFragment
 import com.melsaza.basecomponent.base.BaseViewModel
 import com.melsaza.basecomponent.bean.ChatInfo
 import com.melsaza.basecomponent.bean.EaseHeadBean
@@ -186,7 +187,7 @@ companion object {
             // second call fails.
             chatInfo.postValue(info)
             // Lawyer info is fetched only when consultWay is neither 11 nor -1.
-            if (info.consultWay != 11 && info.consultWay != -1) {
+            if (info.consultWay != JVLawyerChatFragment.TYPE_SINGE && info.consultWay != JVLawyerChatFragment.TYPE_SEPLL_GROUP) {
                 lawyerInfo.postValue(
                     chatRepository.getLawyerInfo(
                         info.lawermobile,

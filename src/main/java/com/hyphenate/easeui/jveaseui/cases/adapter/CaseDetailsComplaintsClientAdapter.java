@@ -44,7 +44,7 @@ public class CaseDetailsComplaintsClientAdapter extends JVBaseAdapter<CaseDetail
             textView.setTextColor(Color.parseColor("#FE0000"));
         } else {
             helper.getView(R.id.tv_reply).setVisibility(View.GONE);
-            textView.setTextColor(Color.parseColor("#000000"));
+            textView.setTextColor(Color.BLACK);
         }
         // The listener is set again on every bind so that it captures this item's id, which is
         // turned into a String by concatenation.

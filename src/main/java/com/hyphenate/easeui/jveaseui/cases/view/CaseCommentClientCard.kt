@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.ui.switchmap.ToastUtils
 import com.hyphenate.easeui.R
 import com.hyphenate.easeui.jveaseui.dialog.EvaluatedPopupWindow
+import com.hyphenate.easeui.jveaseui.viewmodel.ChatViewModel
 import com.melsaza.basecomponent.view.JVBaseCard
 
 /**
@@ -57,7 +58,7 @@ class CaseCommentClientCard(context: Context) : JVBaseCard<String>(context) {
                 // Clicks do nothing until bindData has set caseid. The success callback only shows
                 // a toast and does not update this card.
                 caseid?.let {
-                    EvaluatedPopupWindow(context,it,0){
+                    EvaluatedPopupWindow(context,it,ChatViewModel.EVALUATE_CASE){
                         ToastUtils.showToast(context,R.string.evaluate_success)
                     }.showAtLocation(findViewById<LinearLayout>(R.id.ll_add_comment),Gravity.BOTTOM)
                 }
