@@ -40,13 +40,13 @@ class JVConversationFragment : EaseConversationListFragment() {
     @SuppressLint("UseRequireInsteadOfGet")
     override fun initView() {
         super.initView()
-        val inflate = View.inflate(
+        val errorItem = View.inflate(
             activity,
             R.layout.em_chat_neterror_item, null
-        ) as LinearLayout
+        )
         if (!UserInfoStore.isLawyer) {
-            errorItemContainer.addView(inflate)
-            inflate.setOnClickListener { checkLogin {
+            errorItemContainer.addView(errorItem)
+            errorItem.setOnClickListener { checkLogin {
                 // The dialog is built on the first tap and reused, so later taps only show it
                 // again.
                 if (myDialog == null) {
@@ -104,10 +104,10 @@ class JVConversationFragment : EaseConversationListFragment() {
             // Stored values are read only while the in-memory ones are zero, so counts kept in
             // this instance are not overwritten.
             if (currentMatchCount == 0 && isLogin()) {
-                currentMatchCount = UserInfoStore?.matchCount ?: 0
+                currentMatchCount = UserInfoStore.matchCount
             }
             if (matchTotalTime == 0L && isLogin()) {
-                matchTotalTime = UserInfoStore?.matchTime ?: 0L
+                matchTotalTime = UserInfoStore.matchTime
             }
             // The countdown resumes only when remaining time was stored. Otherwise the stored
             // count and time are reset to zero.
@@ -187,11 +187,11 @@ class JVConversationFragment : EaseConversationListFragment() {
                 convListener.onCoversationUpdate();
                 if (!UserInfoStore.isLawyer) {
                     for (message in t.messageList) {
-                        val consult_way =
+                        val consultWay =
                             message.getStringAttribute("msg_consult_way", "")
 
-                        if (!TextUtils.isEmpty(consult_way)) {
-                            if (consult_way == 1.toString()) {
+                        if (!TextUtils.isEmpty(consultWay)) {
+                            if (consultWay == 1.toString()) {
                                 currentMatchCount++
                                 UserInfoStore.matchCount = currentMatchCount
                             }
@@ -210,16 +210,16 @@ class JVConversationFragment : EaseConversationListFragment() {
         timer?.cancel()
         timer = null;
         if(showWait){
-            // Each tick stores the remaining time, and f == 1 ends the wait. The reset then makes
+            // Each tick stores the remaining time, and a finish ends the wait. The reset then makes
             // setUpServiceContent hide the panel, because showWait is false.
-            timer = ServiceCountDown(matchTotalTime, callback = { f, j ->
-                this.matchTotalTime = j
+            timer = ServiceCountDown(matchTotalTime, callback = { type, millisLeft ->
+                this.matchTotalTime = millisLeft
                 GlobalScope.launch { UserInfoStore.matchTime = matchTotalTime }
-                if (f == ServiceCountDown.TYPE_FINISH) {
+                if (type == ServiceCountDown.TYPE_FINISH) {
                     setServiceTimePicker(false)
                     setUpServiceContent()
                 } else {
-                    if (j <= 0) return@ServiceCountDown;
+                    if (millisLeft <= 0) return@ServiceCountDown;
                     setUpServiceContent()
                 }
             })

@@ -47,9 +47,9 @@ abstract class JVEaseBaseActivity : BaseVmActivity<JVEseBaseViewModel>() {
 
     /** Compares number by number, so 1.10 is newer than 1.9. */
     private fun isNewer(latest: String?, current: String): Boolean {
-        val a = latest.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
-        val b = current.split('.').map { it.toIntOrNull() ?: 0 }
-        return (0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { 0 } - b.getOrElse(it) { 0 } }.firstOrNull { it != 0 }?.let { it > 0 } ?: false
+        val latestParts = latest.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
+        val currentParts = current.split('.').map { it.toIntOrNull() ?: 0 }
+        return (0 until maxOf(latestParts.size, currentParts.size)).map { latestParts.getOrElse(it) { 0 } - currentParts.getOrElse(it) { 0 } }.firstOrNull { it != 0 }?.let { it > 0 } ?: false
     }
 
     /** Downloads the new version into FileAccessor's folder, then posts the file for installing. */

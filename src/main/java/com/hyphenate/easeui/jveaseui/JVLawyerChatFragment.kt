@@ -292,15 +292,15 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
 
 
         LiveEventBus.get("user_message_receive", EMMessageBean::class.java).observe(viewLifecycleOwner) {
-            val conversation = EMClient.getInstance().chatManager()
-            val uMessageCount = conversation.getUnreadMessageCount().toString()
+            val chatManager = EMClient.getInstance().chatManager()
+            val uMessageCount = chatManager.getUnreadMessageCount().toString()
             // Shows the chat manager's unread count, recomputed on each incoming-message or
             // session event.
             requireView().findViewById<ChatTitleBar>(R.id.chat_title).setMessageCount(uMessageCount)
         }
         LiveEventBus.get("current_session", Boolean::class.java).observe(viewLifecycleOwner) {
-            val conversation = EMClient.getInstance().chatManager()
-            val uMessageCount = conversation.getUnreadMessageCount().toString()
+            val chatManager = EMClient.getInstance().chatManager()
+            val uMessageCount = chatManager.getUnreadMessageCount().toString()
             requireView().findViewById<ChatTitleBar>(R.id.chat_title).setMessageCount(uMessageCount)
         }
 
@@ -558,16 +558,16 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
         }
 
         override fun getCustomChatRow(message: EMMessage?, position: Int, adapter: BaseAdapter?): EaseChatRowPresenter? {
-            var rowRresenter: EaseChatRowPresenter? = null
+            var rowPresenter: EaseChatRowPresenter? = null
             if (message != null) {
                 when (this.getCustomChatRowType(message)) {
                     MESSAGE_TYPE_RECALL -> {
-                        rowRresenter = JVEaseChatRecallPresenter()
+                        rowPresenter = JVEaseChatRecallPresenter()
                     }
                     MESSAGE_TYPE_PAY -> {
 
                         // Tapping a pay row prompts the service dialog on the client side only.
-                        rowRresenter = JVEaseChatPayPresenter { view ->
+                        rowPresenter = JVEaseChatPayPresenter { view ->
 
                             if (isLawyer()) {
 
@@ -579,7 +579,7 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
                     }
 
                     MESSAGE_TYPE_RECHARGE -> {
-                        rowRresenter = JVEaseChatRechargePresenter()
+                        rowPresenter = JVEaseChatRechargePresenter()
                     }
 
                     else -> {
@@ -588,7 +588,7 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
 
                 }
             }
-            return rowRresenter
+            return rowPresenter
         }
     }
 
@@ -774,18 +774,18 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
             if (!isLawyer()) sendCustomMessage(mapOf(), CUSTOM_EVENT_CLIENT_PAY)
             return
         }
-        val intent: JSONObject = JSONObject()
+        val badgeClass: JSONObject = JSONObject()
         try {
             // The attribute carries a JSON object naming the launch class for the sending side.
-            intent?.put("em_huawei_push_badge_class", if (isLawyer()) "com.melsaza.lawyerclient.SplashActivity" else "com.melsaza.client.ui.main.MainActivity")
-            message?.setAttribute("em_huawei_push_badge_class", intent)
+            badgeClass.put("em_huawei_push_badge_class", if (isLawyer()) "com.melsaza.lawyerclient.SplashActivity" else "com.melsaza.client.ui.main.MainActivity")
+            message.setAttribute("em_huawei_push_badge_class", badgeClass)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
 
 
-        message?.setAttribute("ExtName", UserInfoStore.getNickName())
-        message?.setAttribute("ExtIcon", UserInfoStore.getHeadImageUrl())
+        message.setAttribute("ExtName", UserInfoStore.getNickName())
+        message.setAttribute("ExtIcon", UserInfoStore.getHeadImageUrl())
         super.sendMessage(message)
 
         // The message has already gone out through the SDK. The server copy is made only once chat
@@ -796,11 +796,11 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
         } else {
             if (message.type === EMMessage.Type.IMAGE || message.type === EMMessage.Type.FILE) {
                 //拿到最后一个图片
-                val parcelable = (message.body as EMFileMessageBody).localUri
+                val localUri = (message.body as EMFileMessageBody).localUri
                 try {
                     // If the local URI cannot be turned into a file, the upload is skipped without
                     // error.
-                    val file = ToastUtils.uriToFile(context!!, parcelable) ?: return
+                    val file = ToastUtils.uriToFile(context!!, localUri) ?: return
                     chatViewModel.uploadImage(info.id, message, file)
                 } catch (e: Exception) {
                     e.printStackTrace()

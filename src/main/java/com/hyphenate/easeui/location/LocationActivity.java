@@ -32,7 +32,7 @@ import java.util.Map;
 public class LocationActivity extends BaseVmActivity<LocationViewModel> {
 
     public static final int DEFAULT_VALUE = 0;
-    private List<String> list;
+    private List<String> permissions;
     private CurrentLocationCard mCurrentLocation;
     private SelectLocationCard mSelectLocation;
 
@@ -59,12 +59,12 @@ public class LocationActivity extends BaseVmActivity<LocationViewModel> {
 
     private void getLocation() {
         // Built once and reused each time re-locate is tapped.
-        if (list == null) {
-            list = new ArrayList<>();
-            list.add("android.permission.ACCESS_FINE_LOCATION");
+        if (permissions == null) {
+            permissions = new ArrayList<>();
+            permissions.add("android.permission.ACCESS_FINE_LOCATION");
         }
         // A grant starts locating; the location arrives through the "baidu_location" event.
-        requestPermission(list, LocationPermissionCallback.INSTANCE);
+        requestPermission(permissions, LocationPermissionCallback.INSTANCE);
 
     }
 
@@ -114,10 +114,10 @@ public class LocationActivity extends BaseVmActivity<LocationViewModel> {
         mSelectLocation = findViewById(R.id.select_location);
         mSelectLocation.setSelectLocationObserve(new SelectLocationCard.SelectLocationObserve() {
             @Override
-            public void getAreaList(String province, AreaBean areaBean) {
+            public void getAreaList(String area, AreaBean areaBean) {
                 // The literal "province" requests top-level areas; anything else loads the
                 // children of areaBean.
-                if (TextUtils.equals(province, "province")) {
+                if (TextUtils.equals(area, "province")) {
                     mViewModel.getArea();
                 } else {
                     mViewModel.getParentArea(areaBean);
@@ -125,12 +125,12 @@ public class LocationActivity extends BaseVmActivity<LocationViewModel> {
             }
 
             @Override
-            public void select(Map<String, String> province) {
+            public void select(Map<String, String> selection) {
                 // A missing key stores null. Listeners on "select_location" get a null payload and
                 // must read the chosen area from LocationUtil.
-                LocationUtil.Companion.setProvinceSelect(province.get("province"));
-                LocationUtil.Companion.setCitySelect(province.get("city"));
-                LocationUtil.Companion.setDistrictSelect(province.get("district"));
+                LocationUtil.Companion.setProvinceSelect(selection.get("province"));
+                LocationUtil.Companion.setCitySelect(selection.get("city"));
+                LocationUtil.Companion.setDistrictSelect(selection.get("district"));
                 LiveEventBus.get("select_location", String.class)
                         .post(null);
                 finish();

@@ -18,8 +18,8 @@ object LauchWay {
      * Opens the chat screen for a conversation. Chat rooms get chatType 3, other group
      * conversations get 2, and single chats get no chatType extra.
      */
-    fun goChat(em: EMConversation) {
-        val conversationId = em.conversationId()
+    fun goChat(conversation: EMConversation) {
+        val conversationId = conversation.conversationId()
         // Chatting with the logged-in user's own id is refused with a toast and no screen opens.
         if (conversationId == EMClient.getInstance().currentUser) {
             ToastUtils.showToast(EaseModule.getInstance().appContext, R.string.cant_chat_yourself)
@@ -27,9 +27,9 @@ object LauchWay {
             val extras = mutableMapOf<String, Any>(
                 "userId" to conversationId
             )
-            if (em.isGroup) {
+            if (conversation.isGroup) {
                 extras["chatType"] =
-                    if (em.type == EMConversation.EMConversationType.ChatRoom) EaseChatFragment.CHATTYPE_CHATROOM else EaseChatFragment.CHATTYPE_GROUP
+                    if (conversation.type == EMConversation.EMConversationType.ChatRoom) EaseChatFragment.CHATTYPE_CHATROOM else EaseChatFragment.CHATTYPE_GROUP
 
             }
             ActivityStack.startActivity(JVChatActivity::class.java, extras)
@@ -72,24 +72,24 @@ object LauchWay {
     }
 
     /**
-     * z is passed unchanged under the key "iLsComingCall". The other values are passed as given.
+     * isComingCall is passed unchanged under the key "iLsComingCall". The other values are passed as given.
      */
-    fun startVideo(toChatUsername: String, gourpId: String, z: Boolean, head: String, nickname: String) {
+    fun startVideo(toChatUsername: String, groupId: String, isComingCall: Boolean, head: String, nickname: String) {
         val bundle = mapOf(
             "username" to toChatUsername,
-            "groupId" to gourpId,
-            "iLsComingCall" to z,
+            "groupId" to groupId,
+            "iLsComingCall" to isComingCall,
             "head" to head,
             "nickname" to nickname
         )
         ActivityStack.startActivity(VideoCallActivity::class.java, bundle)
     }
 
-    fun startVoice(toChatUsername: String, gourpId: String, z: Boolean, head: String, nickname: String) {
+    fun startVoice(toChatUsername: String, groupId: String, isComingCall: Boolean, head: String, nickname: String) {
         val bundle = mapOf(
             "username" to toChatUsername,
-            "groupId" to gourpId,
-            "iLsComingCall" to z,
+            "groupId" to groupId,
+            "iLsComingCall" to isComingCall,
             "head" to head,
             "nickname" to nickname
         )

@@ -46,9 +46,9 @@ class EasePageIndicator : LinearLayout {
         this.addView(view)
         // The cast works only after addView, because LinearLayout replaces the plain LayoutParams
         // with its own margin-capable type when the view is added.
-        val slp = view.layoutParams as MarginLayoutParams
+        val marginParams = view.layoutParams as MarginLayoutParams
         val margin = DisplayUtils.dp2px(getContext(), 5f)
-        slp.setMargins(margin, 0, margin, 0)
+        marginParams.setMargins(margin, 0, margin, 0)
         view.requestLayout()
         return view
     }

@@ -171,14 +171,14 @@ public class CaseDetailsClientActivity extends BaseVmActivity<CaseDetailClientVi
                         } else if (size == 1) {
                             EaseUserUtils.loadImage(mContext, userAvatars[0], img_icon);
                         } else {
-                            GroupAvatarBuilder imageLoader = new GroupAvatarBuilder(mContext);
-                            imageLoader.layoutManager = new GroupAvatarLayout();
-                            imageLoader.setSize((int) mContext.getResources().getDimension(R.dimen.dp_90));
-                            imageLoader.urls = userAvatars;
-                            imageLoader.count = size;
-                            imageLoader.placeholder = R.drawable.base_image_placeholder_png;
-                            imageLoader.imageView = img_icon;
-                            imageLoader.build();
+                            GroupAvatarBuilder avatarBuilder = new GroupAvatarBuilder(mContext);
+                            avatarBuilder.layoutManager = new GroupAvatarLayout();
+                            avatarBuilder.setSize((int) mContext.getResources().getDimension(R.dimen.dp_90));
+                            avatarBuilder.urls = userAvatars;
+                            avatarBuilder.count = size;
+                            avatarBuilder.placeholder = R.drawable.base_image_placeholder_png;
+                            avatarBuilder.imageView = img_icon;
+                            avatarBuilder.build();
                         }
                     } catch (Exception e) {
                         EaseUserUtils.loadImage(mContext, avatar, img_icon);
@@ -305,11 +305,11 @@ public class CaseDetailsClientActivity extends BaseVmActivity<CaseDetailClientVi
         });
 
         LiveEventBus.get("wx_pay_result", int.class).observe(CaseDetailsClientActivity.this,
-                s -> {
+                payResult -> {
                     // 0 means success. The deposit is built from case_file_id, payMoney, lawerid
                     // and order_number captured earlier, so setData and the PayBean observer must
                     // have run first.
-                    if (s == 0) {
+                    if (payResult == 0) {
                         //通过接口返回的信息判断，提交第三方参数
                         Toast.makeText(mContext, getString(R.string.pay_success), Toast.LENGTH_SHORT).show();
                         if (PayTypeKt.getCurrentPayWay() == ServiceType.CASE) {
@@ -332,10 +332,10 @@ public class CaseDetailsClientActivity extends BaseVmActivity<CaseDetailClientVi
                 });
 
         mViewModel.getAddCaseDeposit().observe(CaseDetailsClientActivity.this,
-                res -> {
+                success -> {
                     // After the deposit is recorded, the case is reloaded so the status and pay
                     // button show the new state.
-                    if(res) {
+                    if(success) {
                         Toast.makeText(mContext,"成功",Toast.LENGTH_SHORT).show();
                         mViewModel.getCase(caseId);
                     }else{

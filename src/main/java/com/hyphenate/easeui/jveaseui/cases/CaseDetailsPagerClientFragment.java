@@ -126,7 +126,7 @@ public class CaseDetailsPagerClientFragment
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

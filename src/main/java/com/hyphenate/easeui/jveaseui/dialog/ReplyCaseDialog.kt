@@ -10,7 +10,7 @@ import com.hyphenate.easeui.jveaseui.viewmodel.ChatViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.android.synthetic.main.jv_dialog_reply.*
 
-class ReplyCaseDialog(feedback_id: String, context: Context) : BaseDialog(context) {
+class ReplyCaseDialog(feedbackId: String, context: Context) : BaseDialog(context) {
 
     val viewModel = ChatViewModel()
 
@@ -28,7 +28,7 @@ class ReplyCaseDialog(feedback_id: String, context: Context) : BaseDialog(contex
 
             // On success the dialog closes, then posts true on "case_refresh" so observers of that
             // key can reload.
-            viewModel.updateCaseOrConsult(ChatViewModel.EVALUATE_CASE_REPLY, feedback_id, et_tousu.text.trim().toString()) {
+            viewModel.updateCaseOrConsult(ChatViewModel.EVALUATE_CASE_REPLY, feedbackId, et_tousu.text.trim().toString()) {
                 ToastUtils.showToast(context, R.string.complain_success)
                 dismiss()
 

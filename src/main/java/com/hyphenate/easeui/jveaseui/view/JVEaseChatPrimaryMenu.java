@@ -85,7 +85,7 @@ public class JVEaseChatPrimaryMenu extends EaseChatPrimaryMenuBase {
 
     }
 
-    public void setExtViewVisibility(boolean is) {
-        extView.setVisibility(is ? VISIBLE : GONE);
+    public void setExtViewVisibility(boolean visible) {
+        extView.setVisibility(visible ? VISIBLE : GONE);
     }
 }

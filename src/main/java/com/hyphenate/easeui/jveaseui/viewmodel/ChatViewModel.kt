@@ -89,9 +89,9 @@ companion object {
         }
     }
 
-    fun pay(bigDecimal: BigDecimal, desc: String) {
+    fun pay(amount: BigDecimal, desc: String) {
         launch {
-            payBean.postValue(chatRepository.goPay(bigDecimal, desc))
+            payBean.postValue(chatRepository.goPay(amount, desc))
         }
     }
 
@@ -179,9 +179,9 @@ companion object {
         }
     }
 
-    fun getChatInfo(groupId: String? = "", hx_client: String?, hx_lawyer: String? = "") {
+    fun getChatInfo(groupId: String? = "", clientHxId: String?, lawyerHxId: String? = "") {
         launch {
-            val deferred = async { chatRepository.getChatMsg(groupId, hx_client, hx_lawyer) }
+            val deferred = async { chatRepository.getChatMsg(groupId, clientHxId, lawyerHxId) }
             val info = deferred.await()
             // Chat info is posted before the lawyer lookup, so observers get it even if that
             // second call fails.

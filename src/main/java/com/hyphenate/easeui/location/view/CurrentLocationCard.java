@@ -68,8 +68,8 @@ public class CurrentLocationCard extends JVBaseCard<List<LocationBean>> implemen
     }
 
     @Override
-    public void bindData(List<LocationBean> shopDetailsBeans) {
-        mAdapter.setNewData(shopDetailsBeans);
+    public void bindData(List<LocationBean> locationBeans) {
+        mAdapter.setNewData(locationBeans);
     }
 
     @Override

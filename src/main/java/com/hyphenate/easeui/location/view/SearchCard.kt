@@ -22,7 +22,7 @@ import app.ui.switchmap.ToastUtils
 /**
  * mContext must be an Activity, since both back and cancel cast it in order to finish the screen.
  */
-open class SearchCard(private val mContext: Context, set: AttributeSet): JVBaseCard<Any?>(mContext, set), View.OnClickListener {
+open class SearchCard(private val mContext: Context, attrs: AttributeSet): JVBaseCard<Any?>(mContext, attrs), View.OnClickListener {
 
     interface OnSearchListener {
         fun onSearch(keyword: String)
@@ -60,10 +60,10 @@ open class SearchCard(private val mContext: Context, set: AttributeSet): JVBaseC
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // INVISIBLE rather than GONE keeps the clear icon's space, so the field width
                 // doesn't jump while typing.
-                mClear.visibility = if ((p0?.length ?: 0) > 0) {
+                mClear.visibility = if ((s?.length ?: 0) > 0) {
                     View.VISIBLE
                 } else {
                     View.INVISIBLE
@@ -72,8 +72,8 @@ open class SearchCard(private val mContext: Context, set: AttributeSet): JVBaseC
         })
     }
 
-    override fun onClick(p0: View?) {
-        when(p0?.id) {
+    override fun onClick(v: View?) {
+        when(v?.id) {
             R.id.iv_back -> {
                 (mContext as Activity).finish()
             }

@@ -58,13 +58,13 @@ public class SelectLocationCard extends JVBaseCard<List<AreaBean>> {
         mTAdapter.setOnItemClickListener((adapter, view, pos) -> {
             // The index comes from the tagged bean rather than pos, via indexOf, which depends on
             // AreaBean equality.
-            AreaBean areaBean1 = (AreaBean) view.findViewById(R.id.tv_title).getTag();
-            int position = adapter.getData().indexOf(areaBean1);
+            AreaBean tabBean = (AreaBean) view.findViewById(R.id.tv_title).getTag();
+            int position = adapter.getData().indexOf(tabBean);
             // The province tab resets all three tabs to their placeholders, so a new province pick
             // always starts from the top.
             if (position == 0) {
                 if (observe != null) {
-                    observe.getAreaList("province", areaBean1);
+                    observe.getAreaList("province", tabBean);
                 }
                 areaList.get(0).setSelect(true);
                 areaList.get(0).setName(getContext().getString(R.string.province));
@@ -204,10 +204,10 @@ public class SelectLocationCard extends JVBaseCard<List<AreaBean>> {
     }
 
     @Override
-    public void bindData(List<AreaBean> shopDetailsBeans) {
+    public void bindData(List<AreaBean> areaBeans) {
         // Scrolls the tab row back to its start whenever a new area list replaces the old one.
         mRvTitle.scrollToPosition(0);
-        mLAdapter.setNewData(shopDetailsBeans);
+        mLAdapter.setNewData(areaBeans);
     }
 
     @Override

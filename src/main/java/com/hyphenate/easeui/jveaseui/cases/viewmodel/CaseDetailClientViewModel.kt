@@ -77,10 +77,10 @@ class CaseDetailClientViewModel : BaseViewModel() {
     /**
      * 支付
      */
-    fun pay(bigDecimal: BigDecimal,desc:String) {
+    fun pay(amount: BigDecimal,desc:String) {
         launch {
             // Posts whatever goPay returns, including null.
-            payBean.postValue(caseRepository.goPay(bigDecimal,desc))
+            payBean.postValue(caseRepository.goPay(amount,desc))
         }
     }
 
@@ -92,8 +92,8 @@ class CaseDetailClientViewModel : BaseViewModel() {
             // Only an ApiException with code 1 runs block. Other errors and a normal return run
             // nothing.
             if (it is ApiException){
-                val racode = it.code
-                if(racode==1){
+                val code = it.code
+                if(code==1){
                     block()
                 }
             }

@@ -9,7 +9,7 @@ class CaseDetailsFeedbackClientModel:
     /**
      * The repository is created on the first list request, not when the view model is built.
      */
-    private val orderRepository by lazy { CaseCRepository() }
+    private val caseRepository by lazy { CaseCRepository() }
 
     val myCaseList = MutableLiveData<CaseDetailViewpagerBean>()
 
@@ -18,7 +18,7 @@ class CaseDetailsFeedbackClientModel:
         getListData(isRefresh) {
             // toMutableList always hands getListData a new list, separate from what the repository
             // returned.
-            orderRepository.geAppLawerCasePayList(caseid).toMutableList()
+            caseRepository.geAppLawerCasePayList(caseid).toMutableList()
         }
     }
 
@@ -27,7 +27,7 @@ class CaseDetailsFeedbackClientModel:
     //流转记录
     fun geAppLawerCasePresslList(isRefresh: Boolean, caseid: String)  {
         getListData(isRefresh) {
-            orderRepository.geAppLawerCasePresslList(caseid).toMutableList()
+            caseRepository.geAppLawerCasePresslList(caseid).toMutableList()
         }
     }
 
