@@ -44,7 +44,7 @@ public class DemoDBManager {
         values.put("username", user.getUsername());
         values.put("nick", user.getNickname());
         values.put("avatar", user.getAvatar());
-        values.put("updatetime", user.getUpdataTiem());
+        values.put("updatetime", user.getUpdateTime());
         db().replace(TABLE, null, values);
     }
 
@@ -57,7 +57,7 @@ public class DemoDBManager {
             EaseUser user = new EaseUser(username);
             user.setNickname(cursor.getString(cursor.getColumnIndexOrThrow("nick")));
             user.setAvatar(cursor.getString(cursor.getColumnIndexOrThrow("avatar")));
-            user.setUpdataTiem(cursor.getString(cursor.getColumnIndexOrThrow("updatetime")));
+            user.setUpdateTime(cursor.getString(cursor.getColumnIndexOrThrow("updatetime")));
             return user;
         }
     }

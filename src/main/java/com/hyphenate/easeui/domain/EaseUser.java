@@ -8,7 +8,7 @@ public class EaseUser {
     private final String username;
     private String nickname;
     private String avatar;
-    private String updataTiem;
+    private String updateTime;
 
     public EaseUser(String username) {
         this.username = username;
@@ -34,11 +34,11 @@ public class EaseUser {
         this.avatar = avatar;
     }
 
-    public String getUpdataTiem() {
-        return updataTiem;
+    public String getUpdateTime() {
+        return updateTime;
     }
 
-    public void setUpdataTiem(String updataTiem) {
-        this.updataTiem = updataTiem;
+    public void setUpdateTime(String updateTime) {
+        this.updateTime = updateTime;
     }
 }

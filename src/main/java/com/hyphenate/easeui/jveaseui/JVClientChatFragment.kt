@@ -146,7 +146,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         chatViewModel.service.observe(this, Observer{
             LauchWay.goChat(it)
         })
-        caseViewModel.getCaseDetail.observe(viewLifecycleOwner,androidx.lifecycle.Observer {
+        caseViewModel.caseDetail.observe(viewLifecycleOwner,androidx.lifecycle.Observer {
             if (!isLawyer()){
                it?.let { caseInfo ->
                    caseid?.let { caseid->

@@ -339,7 +339,7 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
         }
 
         //详情
-        caseViewModel.getCaseDetail.observe(viewLifecycleOwner) {
+        caseViewModel.caseDetail.observe(viewLifecycleOwner) {
             if (isLawyer()) {
                 if (DebugConfig.isDebug) {
                     Log.d("devtag", "律师端")
@@ -347,7 +347,7 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
                 it?.let {
                     // The dialog is filled only when details arrived, but it is shown to the
                     // lawyer either way.
-                    selectTypeCaseDialog.binData(it)
+                    selectTypeCaseDialog.bindData(it)
                 }
                 selectTypeCaseDialog.show(parentFragmentManager)
             }

@@ -23,7 +23,7 @@ class CaseDetailDialog() : DialogFragment() {
      * Call this before the view is created, since data bound later is not displayed. The bean is
      * not saved, so a recreated dialog shows no data.
      */
-    fun binData( caseDetailBean: CaseDetailClientBean){
+    fun bindData( caseDetailBean: CaseDetailClientBean){
         this.caseDetailClientBean = caseDetailBean
 
     }

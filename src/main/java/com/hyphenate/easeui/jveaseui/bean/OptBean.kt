@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.jveaseui.bean
 
 /**
- * Data class, so equality and hashing compare both name and ids.
+ * Data class, so equality and hashing compare both name and id.
  */
-data class OptBean(val name:String,val ids:Int)
+data class OptBean(val name:String,val id:Int)

@@ -278,7 +278,7 @@ public class CaseDetailsClientActivity extends BaseVmActivity<CaseDetailClientVi
 
     @Override
     public void observe() {
-        mViewModel.getGetCaseDetail().observe(this, new Observer<CaseDetailClientBean>() {
+        mViewModel.getCaseDetail().observe(this, new Observer<CaseDetailClientBean>() {
             @Override
             public void onChanged(CaseDetailClientBean bean) {
                 // A null result is ignored. Both fragments must have built their footer cards

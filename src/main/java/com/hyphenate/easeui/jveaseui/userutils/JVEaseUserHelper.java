@@ -57,8 +57,8 @@ public class JVEaseUserHelper implements UserOperation {
     }
 
     @Override
-    public boolean needUpDate(EaseUser user, EaseUser user1) {
-        return mUserOperation.needUpDate(user, user1);
+    public boolean needUpDate(EaseUser cacheUser, EaseUser newUser) {
+        return mUserOperation.needUpDate(cacheUser, newUser);
     }
 
     @Override

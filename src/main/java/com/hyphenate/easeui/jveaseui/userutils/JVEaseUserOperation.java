@@ -39,7 +39,7 @@ public class JVEaseUserOperation implements UserOperation {
         easeUser.setNickname(mBean.name);
         // The current time in milliseconds is stored as a string. needUpDate and the one-day check
         // parse it back with Long.parseLong.
-        easeUser.setUpdataTiem(System.currentTimeMillis() + "");
+        easeUser.setUpdateTime(System.currentTimeMillis() + "");
         return easeUser;
     }
 
@@ -66,10 +66,10 @@ public class JVEaseUserOperation implements UserOperation {
                 // and does not call the callback again.
                 callBack.userCallBack(cacheUser);
             }
-            String updataTiem = cacheUser.getUpdataTiem();
+            String updateTime = cacheUser.getUpdateTime();
             // A missing or empty timestamp counts as 0, so such a cached user is always older than
             // a day and gets checked.
-            long oldTime = Long.parseLong(TextUtils.isEmpty(updataTiem) ? "0" : updataTiem);
+            long oldTime = Long.parseLong(TextUtils.isEmpty(updateTime) ? "0" : updateTime);
             if (!checkUpdate) {
                 // 1000*60*60*24 = 86,400,000 ms, one day, which fits in an int. An entry older
                 // than that is checked even when the caller did not ask.
@@ -109,11 +109,11 @@ public class JVEaseUserOperation implements UserOperation {
     }
 
     @Override
-    public boolean needUpDate(EaseUser user, EaseUser user1) {
+    public boolean needUpDate(EaseUser cacheUser, EaseUser newUser) {
         // Needs non-null nickname and avatar on the cached user; its empty timestamp counts as 0, as
         // in getEaseUserInfo. Because combinationUser stamps the current time, a freshly built user
         // is normally newer, so this normally returns true.
-        return !user.getNickname().equals(user1.getNickname()) || !user.getAvatar().equals(user1.getAvatar()) || Long.parseLong(TextUtils.isEmpty(user.getUpdataTiem()) ? "0" : user.getUpdataTiem()) < Long.parseLong(user1.getUpdataTiem());
+        return !cacheUser.getNickname().equals(newUser.getNickname()) || !cacheUser.getAvatar().equals(newUser.getAvatar()) || Long.parseLong(TextUtils.isEmpty(cacheUser.getUpdateTime()) ? "0" : cacheUser.getUpdateTime()) < Long.parseLong(newUser.getUpdateTime());
     }
 
     @Override

@@ -66,7 +66,7 @@ public class JVGroupEaseUserOperation implements UserOperation {
         EaseUser easeUser = new EaseUser(hxId);
         easeUser.setAvatar(avatar);
         easeUser.setNickname(name);
-        easeUser.setUpdataTiem(System.currentTimeMillis() + "");
+        easeUser.setUpdateTime(System.currentTimeMillis() + "");
         return easeUser;
     }
 
@@ -94,8 +94,8 @@ public class JVGroupEaseUserOperation implements UserOperation {
             if (callBack != null) {
                 callBack.userCallBack(cacheUser);
             }
-            String updataTiem = cacheUser.getUpdataTiem();
-            long oldTime = Long.parseLong(TextUtils.isEmpty(updataTiem) ? "0" : updataTiem);
+            String updateTime = cacheUser.getUpdateTime();
+            long oldTime = Long.parseLong(TextUtils.isEmpty(updateTime) ? "0" : updateTime);
             if (!checkUpdate) {
                 // Same one-day rule: 86,400,000 ms since the stored timestamp, with empty counting
                 // as 0.
@@ -125,10 +125,10 @@ public class JVGroupEaseUserOperation implements UserOperation {
     }
 
     @Override
-    public boolean needUpDate(EaseUser user, EaseUser user1) {
+    public boolean needUpDate(EaseUser cacheUser, EaseUser newUser) {
         // Nickname and avatar may be null (a consultWay 1 group where no member qualifies); an empty
         // cached timestamp counts as 0, as in getEaseUserInfo.
-        return !TextUtils.equals(user.getNickname(), user1.getNickname()) || !TextUtils.equals(user.getAvatar(), user1.getAvatar()) || Long.parseLong(TextUtils.isEmpty(user.getUpdataTiem()) ? "0" : user.getUpdataTiem()) < Long.parseLong(user1.getUpdataTiem());
+        return !TextUtils.equals(cacheUser.getNickname(), newUser.getNickname()) || !TextUtils.equals(cacheUser.getAvatar(), newUser.getAvatar()) || Long.parseLong(TextUtils.isEmpty(cacheUser.getUpdateTime()) ? "0" : cacheUser.getUpdateTime()) < Long.parseLong(newUser.getUpdateTime());
     }
 
     @Override

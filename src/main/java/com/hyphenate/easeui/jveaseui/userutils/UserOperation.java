@@ -19,7 +19,7 @@ public interface UserOperation {
 
     void getHeadFormNet(String hxId, EaseUserUtils.HeadCallBack callBack);
 
-    boolean needUpDate(EaseUser user, EaseUser user1);
+    boolean needUpDate(EaseUser cacheUser, EaseUser newUser);
 
     void saveUser(EaseUser easeUser);
 

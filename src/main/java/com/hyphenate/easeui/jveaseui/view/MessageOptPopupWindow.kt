@@ -31,8 +31,8 @@ class MessageOptPopupWindow : BasePopup {
             val view = View.inflate(context,R.layout.view_item_msg_opt,null);
             view.findViewById<TextView>(R.id.tv_title).text = bean.name;
             view.setOnClickListener {
-                // The clicked entry's ids is what the callback receives.
-                callback.invoke(bean.ids);
+                // The clicked entry's id is what the callback receives.
+                callback.invoke(bean.id);
             }
 
             (mView as LinearLayout).addView(

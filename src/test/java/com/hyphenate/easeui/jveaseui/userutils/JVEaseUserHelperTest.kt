@@ -34,7 +34,7 @@ class JVEaseUserHelperTest {
 
         // a name cached today is used as it is
         EaseModule.getInstance().saveEaseUser(EaseUser("kefu2k").apply {
-            nickname = "旧名字"; avatar = ""; updataTiem = System.currentTimeMillis().toString()
+            nickname = "旧名字"; avatar = ""; updateTime = System.currentTimeMillis().toString()
         })
         assertEquals("旧名字", lookUp(agent, "kefu2k")!!.nickname)
         assertEquals("旧名字", EaseUserUtils.getUserInfo("kefu2k").nickname)
@@ -57,15 +57,15 @@ class JVEaseUserHelperTest {
         EaseUserUtils.setForceUpdate(false)
         val agent = JVEaseUserHelper(JVEaseUserOperation())
         lookUp(agent, "kefu2k")
-        EaseModule.getInstance().saveEaseUser(EaseUserUtils.getUserInfo("kefu2k").apply { updataTiem = "" })
+        EaseModule.getInstance().saveEaseUser(EaseUserUtils.getUserInfo("kefu2k").apply { updateTime = "" })
         lookUp(agent, "kefu2k")
-        idleUntil { !EaseUserUtils.getUserInfo("kefu2k").updataTiem.isNullOrEmpty() }
+        idleUntil { !EaseUserUtils.getUserInfo("kefu2k").updateTime.isNullOrEmpty() }
     }
 
     @Test
     fun aCheckAnsweredWithNoMembersLeavesTheCachedNameAsItIs() {
         val noMembers = EaseHeadBean().apply { list = emptyList() }
-        val cached = EaseUser("100001").apply { nickname = "旧名字"; avatar = "[]"; updataTiem = "0" }
+        val cached = EaseUser("100001").apply { nickname = "旧名字"; avatar = "[]"; updateTime = "0" }
         var updated: EaseUser? = null
         object : JVEaseUserOperation() {
             override fun getHeadFormNet(hxId: String, callBack: EaseUserUtils.HeadCallBack) = callBack.getNetHead(noMembers)
@@ -83,7 +83,7 @@ class JVEaseUserHelperTest {
         loginCustomer(1, "王芳")
         val group = JVGroupEaseUserOperation()
         val onlyMe = EaseHeadBean().apply { consultWay = 1; list = listOf(EaseHeadBean.HeadBean().apply { name = "王芳" }) }
-        val cached = group.combinationUser("100001", onlyMe).apply { updataTiem = "0" }
+        val cached = group.combinationUser("100001", onlyMe).apply { updateTime = "0" }
         assertNull(cached.nickname)
         assertTrue(group.needUpDate(cached, group.combinationUser("100001", onlyMe)))
     }

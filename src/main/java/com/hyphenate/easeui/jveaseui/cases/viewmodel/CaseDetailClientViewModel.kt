@@ -15,7 +15,7 @@ import com.pay.PayBean
 import java.math.BigDecimal
 
 class CaseDetailClientViewModel : BaseViewModel() {
-    val getCaseDetail = MutableLiveData<CaseDetailClientBean>()
+    val caseDetail = MutableLiveData<CaseDetailClientBean>()
 
     val payBean = MutableLiveData<PayBean>()
     val addCaseDeposit = MutableLiveData<Boolean>()
@@ -65,12 +65,12 @@ class CaseDetailClientViewModel : BaseViewModel() {
     fun getCase(caseid:String){
         launch({
             // Observers get null on failure, so they must handle a null detail.
-            getCaseDetail.value = null
+            caseDetail.value = null
 
         }) {
             val apiResult = caseRepository.getCase(caseid)
             val caseDetailData = apiResult.apiData()
-            getCaseDetail.value = caseDetailData
+            caseDetail.value = caseDetailData
         }
     }
 
