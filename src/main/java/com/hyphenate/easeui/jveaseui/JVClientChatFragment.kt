@@ -352,7 +352,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                 }
             }
             pay
-        }.toList()
+        }
         toList.forEach {
             conversation.removeMessage(it.msgId)
         }

@@ -436,8 +436,8 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
             val view = this.requireView().findViewById<ChatTitleBar>(R.id.chat_title)
             split?.let { view.setTitleName(it.get(0)) }
             val vip = this.lawyerInfo!!.isVip
-            (view.findViewById<View>(BaseR.id.is_vip) as ImageView).setVisibility(if (vip) View.VISIBLE else View.GONE)
-            (view.findViewById<View>(BaseR.id.time) as TextView).setVisibility(if (vip) View.GONE else View.VISIBLE)
+            view.findViewById<View>(BaseR.id.is_vip).setVisibility(if (vip) View.VISIBLE else View.GONE)
+            view.findViewById<View>(BaseR.id.time).setVisibility(if (vip) View.GONE else View.VISIBLE)
         } else {
             setClientExtUi()
         }
@@ -450,10 +450,10 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
     private fun setEngageTitle() {
         if (this.info != null) {
             this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).setTitleName(this.info!!.group_name)
-            (this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).findViewById<View>(BaseR.id.time) as TextView)
+            this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).findViewById<TextView>(BaseR.id.time)
                 .setText(this.getString(R.string.case_cotinue))
-            (this.requireView().findViewById<ChatTitleBar>(R.id.chat_title)
-                .findViewById<View>(BaseR.id.time) as TextView).setTextColor(
+            this.requireView().findViewById<ChatTitleBar>(R.id.chat_title)
+                .findViewById<TextView>(BaseR.id.time).setTextColor(
                     this.requireView().findViewById<ChatTitleBar>(R.id.chat_title)
                         .getContext().getColor(BaseR.color.gray_33)
                 )
@@ -519,7 +519,7 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
         override fun getCustomChatRowType(message: EMMessage?): Int {
             // Anything that is not a recall text, a pay event or a recharge event maps to 0. For
             // 0, getCustomChatRow returns null and the default row is used.
-            val customChatRowType = if (message != null) {
+            return if (message != null) {
                 if (message.type === EMMessage.Type.TXT) {
                     // This attribute is set by recall(), so the replacement text renders with the
                     // recall row instead of as plain text.
@@ -553,7 +553,6 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
             } else {
                 0
             }
-            return customChatRowType
 
         }
 
@@ -622,13 +621,12 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
     }
 
     val pop: MessageOptPopupWindow? by lazy {
-        var pop = activity?.let { act ->
+        activity?.let { act ->
             val optBeans = arrayOf(OptBean(getString(R.string.delete), ID_DELETE), OptBean(getString(R.string.copy), ID_COPY))
             MessageOptPopupWindow(act, optBeans.asList()) {
                 doOpt(it)
             }
         }
-        pop
     }
 
     private fun doOpt(option: Int) {

@@ -50,7 +50,7 @@ class CommLanView @JvmOverloads constructor(
 
             }
 
-        } as BaseQuickAdapter.OnItemClickListener)
+        })
         mAdapter.setNewData(CommLanStore.getCommLan())
 
         // Reload the list whenever the common phrases change

@@ -209,26 +209,26 @@ public class CaseDetailsClientActivity extends BaseVmActivity<CaseDetailClientVi
         mContext = this;
         // caseId must be read before getFragment below, since both pages are created with it.
         caseId = getIntent().getStringExtra("id");
-        tv_desc = (TextView) findViewById(R.id.tv_content);
-        tv_status = (TextView) findViewById(R.id.tv_status);
-        tv_pay = (TextView) findViewById(R.id.tv_pay);
+        tv_desc = findViewById(R.id.tv_content);
+        tv_status = findViewById(R.id.tv_status);
+        tv_pay = findViewById(R.id.tv_pay);
         tv_pay.setOnClickListener(this);
-        img_icon = (ImageView) findViewById(R.id.img_icon);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_price = (TextView) findViewById(R.id.tv_price);
-        tv_connect = (TextView) findViewById(R.id.tv_connect);
+        img_icon = findViewById(R.id.img_icon);
+        tv_name = findViewById(R.id.tv_name);
+        tv_price = findViewById(R.id.tv_price);
+        tv_connect = findViewById(R.id.tv_connect);
         tv_connect.setOnClickListener(this);
-        ll_pay_process = (LinearLayout) findViewById(R.id.ll_pay_process);
-        tv_pay_content = (TextView) findViewById(R.id.tv_pay_content);
-        tv_pay_money = (TextView) findViewById(R.id.tv_pay_money);
-        tv_total_money = (TextView) findViewById(R.id.tv_total_money);
+        ll_pay_process = findViewById(R.id.ll_pay_process);
+        tv_pay_content = findViewById(R.id.tv_pay_content);
+        tv_pay_money = findViewById(R.id.tv_pay_money);
+        tv_total_money = findViewById(R.id.tv_total_money);
 
         findViewById(R.id.tv_progress).setOnClickListener(this);
         findViewById(R.id.tv_pay_state).setOnClickListener(this);
         findViewById(R.id.ll_back).setOnClickListener(this);
         indicate_progress = findViewById(R.id.indicate_progress);
         indicate_state = findViewById(R.id.indicate_state);
-        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+        mViewPager = findViewById(R.id.viewpager);
         mFragments = getFragment();
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

@@ -62,10 +62,8 @@ public class CaseDetailsPagerClientFragment
      * and mMode stays 0 until initView reads the argument.
      */
     public void bindData(CaseDetailClientBean record) {
-        String tag = "dev_log";
-        String message = "mMode:" + mMode;
         if (DebugConfig.debuggable)
-            Log.d(tag, message);
+            Log.d("dev_log", "mMode:" + mMode);
         caseDFeedBackCard.bindData(CaseDFeedBackClientCard.setFeedbacksData(record.getCaseFeedBack()));//委托反馈
         caseDUserCommentCard.setData(record.getEvaluate());//用户评价
         // The complaint card is left untouched when the case has no complaint, while the evaluate

@@ -16,7 +16,7 @@ class ReplyCaseDialog(feedbackId: String, context: Context) : BaseDialog(context
 
     init {
         // The dialog spans the full screen width.
-        attributes.width = DensityUtils.getScreenWidth(getContext()) * 1
+        attributes.width = DensityUtils.getScreenWidth(getContext())
         tv_jump.setOnClickListener {
             dismiss()
         }

@@ -61,7 +61,7 @@ public class CurrentLocationCard extends JVBaseCard<List<LocationBean>> implemen
                 LocationUtil.Companion.setCitySelect(LocationUtil.Companion.getCity());
                 LocationUtil.Companion.setDistrictSelect(LocationUtil.Companion.getDistrict());
                 if (listener != null) {
-                    listener.goBack(((LocationBean) adapter.getData().get(adapter.getData().size() - 1)).name);
+                    listener.goBack(locationBean.name);
                 }
             }
         });

@@ -19,8 +19,7 @@ public class CaseDetailsClientAdapter extends JVBaseAdapter<CaseDetailViewpagerB
         // hides both.
         helper.setVisible(R.id.view_up, helper.getLayoutPosition() != 0);
         helper.setVisible(R.id.view_down, helper.getLayoutPosition() != mData.size() - 1);
-        int tv_content = R.id.tv_content;
-        helper.setText(tv_content, item.getContent());
+        helper.setText(R.id.tv_content, item.getContent());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The creation time is formatted as epoch milliseconds in the device's default time zone.
         String time = sdf.format(Long.valueOf(item.getCreattime()));

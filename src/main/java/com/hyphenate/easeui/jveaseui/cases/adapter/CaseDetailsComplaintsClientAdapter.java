@@ -30,12 +30,11 @@ public class CaseDetailsComplaintsClientAdapter extends JVBaseAdapter<CaseDetail
     public void convert(BaseViewHolder helper, CaseDetailViewpagerBean item) {
         helper.setVisible(R.id.view_up, helper.getLayoutPosition() != 0);
         helper.setVisible(R.id.view_down, helper.getLayoutPosition() != mData.size() - 1);
-        int tv_content = R.id.tv_content;
-        helper.setText(tv_content, item.getContent());
+        helper.setText(R.id.tv_content, item.getContent());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String time = sdf.format(Long.valueOf(item.getCreattime()));
         helper.setText(R.id.tv_date, time);
-        TextView textView = helper.getView(tv_content);
+        TextView textView = helper.getView(R.id.tv_content);
         // Null or empty feedback means unanswered, which shows the reply button and red text.
         // Answered entries hide the button and use black. Both branches set visibility and colour,
         // so a recycled row never keeps the previous entry's state.

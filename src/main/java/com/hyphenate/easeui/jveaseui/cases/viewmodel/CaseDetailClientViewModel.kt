@@ -68,9 +68,7 @@ class CaseDetailClientViewModel : BaseViewModel() {
             caseDetail.value = null
 
         }) {
-            val apiResult = caseRepository.getCase(caseid)
-            val caseDetailData = apiResult.apiData()
-            caseDetail.value = caseDetailData
+            caseDetail.value = caseRepository.getCase(caseid).apiData()
         }
     }
 
