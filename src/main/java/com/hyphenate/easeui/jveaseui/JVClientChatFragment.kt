@@ -201,7 +201,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         }
     }
 
-    override fun setClientEnaageTitle() {
+    override fun setClientEngageTitle() {
         val detailCard = requireView().findViewById<JVClientLawyerDetailCard>(R.id.lawyer_detail_card)
         detailCard.visibility = View.GONE
         jvClientExtView.mView.findViewById<View>(R.id.ll_engage).visibility = View.GONE
@@ -279,7 +279,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         when (itemId) {
             ITEM_VOICE_UPLOAD ->
                 //语音上传
-                viceUpload()
+                voiceUpload()
             ITEM_DOC_UPLOAD ->
                 //文档上传
                 docUpload()
@@ -287,7 +287,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         return super.onExtendMenuItemClick(itemId, view)
     }
     //语音上传
-    private fun viceUpload() {
+    private fun voiceUpload() {
         ToastUtils.showToast(this,"暂不支持")
     }
 
@@ -339,7 +339,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
     }
 
     private fun removePayMessage() {
-        val toList = conversation.allMessages.filter { message ->
+        val payMessages = conversation.allMessages.filter { message ->
             val type = message.type
             var pay = false
             if (type == EMMessage.Type.CUSTOM) {
@@ -353,7 +353,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
             }
             pay
         }
-        toList.forEach {
+        payMessages.forEach {
             conversation.removeMessage(it.msgId)
         }
     }

@@ -347,9 +347,9 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
                 it?.let {
                     // The dialog is filled only when details arrived, but it is shown to the
                     // lawyer either way.
-                    selectTypeCaseDialog.bindData(it)
+                    caseDetailDialog.bindData(it)
                 }
-                selectTypeCaseDialog.show(parentFragmentManager)
+                caseDetailDialog.show(parentFragmentManager)
             }
 
         }
@@ -364,7 +364,7 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
 
     }
 
-    private val selectTypeCaseDialog by lazy {
+    private val caseDetailDialog by lazy {
         CaseDetailDialog.newInstance()
     }
 
@@ -386,7 +386,7 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
 
     }
 
-    open fun setClientEnaageTitle() {
+    open fun setClientEngageTitle() {
 
 
     }
@@ -445,7 +445,7 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
 
     /**
      * The lawyer side also gets a right-hand button that opens the case dialog.
-     * setClientEnaageTitle runs even when info is null.
+     * setClientEngageTitle runs even when info is null.
      */
     private fun setEngageTitle() {
         if (this.info != null) {
@@ -460,12 +460,12 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
             if (isLawyer()) {
                 this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).getRightView()?.setVisibility(View.VISIBLE)
                 this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).getRightView()?.setOnClickListener {
-                    selectTypeCaseDialog.show(parentFragmentManager)
+                    caseDetailDialog.show(parentFragmentManager)
                 }
             }
         }
 
-        setClientEnaageTitle()
+        setClientEngageTitle()
 
     }
 
@@ -614,10 +614,10 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
 
     override fun onMessageBubbleLongClick(view: View, message: EMMessage) {
         //消息框长按
-        val screenLoca = IntArray(2)
-        view.getLocationOnScreen(screenLoca)
+        val screenLocation = IntArray(2)
+        view.getLocationOnScreen(screenLocation)
         // The popup is placed 90 px above the top of the pressed bubble.
-        pop?.showUp(view, screenLoca[0], screenLoca[1] - 80 - 10)
+        pop?.showUp(view, screenLocation[0], screenLocation[1] - 80 - 10)
     }
 
     val pop: MessageOptPopupWindow? by lazy {

@@ -47,10 +47,10 @@ open class EvaluatedPopupWindow : BasePopup {
         for (i in 0 until container.childCount) {
             // The first child is preselected, so confirming without tapping submits index 0.
             if (i == 0) {
-                val childAt = container.getChildAt(i)
-                childAt.isSelected = true
+                val child = container.getChildAt(i)
+                child.isSelected = true
 
-                lastSelect = childAt
+                lastSelect = child
                 lastSelect?.tag = i
             }
             // Each listener captures its own index and clears the previous selection, so only one
@@ -102,16 +102,16 @@ open class EvaluatedPopupWindow : BasePopup {
     private fun convertEvaluate(tag: Int): String {
         // For type 1, index 0 gives "1" and index 1 or 2 gives "3". For type 0, indexes 0 to 2 map
         // to themselves and anything else gives "0". Any other type returns "0".
-        var end = 0
+        var evaluate = 0
         when (this.type) {
             ChatViewModel.EVALUATE_CONSULT -> {
-                end = when (tag) {
+                evaluate = when (tag) {
                     1, 2 -> 3
                     else -> 1
                 }
             }
             ChatViewModel.EVALUATE_CASE -> {
-                end = when (tag) {
+                evaluate = when (tag) {
                     0 -> 0
                     1 -> 1
                     2 -> 2
@@ -119,7 +119,7 @@ open class EvaluatedPopupWindow : BasePopup {
                 }
             }
         }
-        return end.toString()
+        return evaluate.toString()
     }
 
     override fun getLayoutId(): Int {

@@ -217,10 +217,10 @@ public class JVEaseInputView extends FrameLayout {
         }
     }
 
-    public void showInput(EditText mEditTextContent) {
+    public void showInput(EditText editText) {
         // Focus is requested first so the soft keyboard has a focused target to attach to.
-        mEditTextContent.requestFocus();
+        editText.requestFocus();
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(mEditTextContent, InputMethodManager.SHOW_IMPLICIT);
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 }

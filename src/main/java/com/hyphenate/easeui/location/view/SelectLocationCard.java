@@ -22,8 +22,8 @@ import java.util.Map;
 public class SelectLocationCard extends JVBaseCard<List<AreaBean>> {
     private RecyclerView mRvTitle;
     private RecyclerView mLocationListView;
-    private SelectLocationAdapter mTAdapter;
-    private LocationAdapter mLAdapter;
+    private SelectLocationAdapter mTitleAdapter;
+    private LocationAdapter mLocationAdapter;
     private final Context mContext;
     private OnItemSelectedListener listener;
     private int mCurrentPosition;
@@ -45,8 +45,8 @@ public class SelectLocationCard extends JVBaseCard<List<AreaBean>> {
     public void initView() {
         mRvTitle = findViewById(R.id.listview);
         mRvTitle.setLayoutManager(new GridLayoutManager(mContext, 4));
-        mTAdapter = new SelectLocationAdapter();
-        mRvTitle.setAdapter(mTAdapter);
+        mTitleAdapter = new SelectLocationAdapter();
+        mRvTitle.setAdapter(mTitleAdapter);
 
         final List<AreaBean> areaList = new ArrayList<>();
         // Three fixed tabs at indices 0, 1 and 2. A tab showing its placeholder string means that
@@ -54,8 +54,8 @@ public class SelectLocationCard extends JVBaseCard<List<AreaBean>> {
         areaList.add(new AreaBean("", 0, 1, getContext().getString(R.string.province), "", true));
         areaList.add(new AreaBean("", 1, 2, getContext().getString(R.string.city), "", false));
         areaList.add(new AreaBean("", 2, 3, getContext().getString(R.string.county), "", false));
-        mTAdapter.addData(areaList);
-        mTAdapter.setOnItemClickListener((adapter, view, pos) -> {
+        mTitleAdapter.addData(areaList);
+        mTitleAdapter.setOnItemClickListener((adapter, view, pos) -> {
             // The index comes from the tagged bean rather than pos, via indexOf, which depends on
             // AreaBean equality.
             AreaBean tabBean = (AreaBean) view.findViewById(R.id.tv_title).getTag();
@@ -123,17 +123,17 @@ public class SelectLocationCard extends JVBaseCard<List<AreaBean>> {
             }
 
 
-            mTAdapter.notifyDataSetChanged();
+            mTitleAdapter.notifyDataSetChanged();
 
         });
 
 
         mLocationListView = findViewById(R.id.location_listview);
         mLocationListView.setLayoutManager(new LinearLayoutManager(mContext));
-        mLAdapter = new LocationAdapter();
-        mLocationListView.setAdapter(mLAdapter);
+        mLocationAdapter = new LocationAdapter();
+        mLocationListView.setAdapter(mLocationAdapter);
 
-        mLAdapter.setOnItemClickListener((adapter, view, pos) -> {
+        mLocationAdapter.setOnItemClickListener((adapter, view, pos) -> {
             // mCurrentPosition picks the level that this click fills: 0 province, 1 city, 2
             // district.
             int currentPosition = mCurrentPosition;
@@ -194,7 +194,7 @@ public class SelectLocationCard extends JVBaseCard<List<AreaBean>> {
 
             }
 
-            mTAdapter.notifyDataSetChanged();
+            mTitleAdapter.notifyDataSetChanged();
             // Moves to the next level after every pick. After a district pick the value becomes 3,
             // which matches no branch. Further list clicks then only refresh the tabs until a tab
             // click sets it again.
@@ -207,7 +207,7 @@ public class SelectLocationCard extends JVBaseCard<List<AreaBean>> {
     public void bindData(List<AreaBean> areaBeans) {
         // Scrolls the tab row back to its start whenever a new area list replaces the old one.
         mRvTitle.scrollToPosition(0);
-        mLAdapter.setNewData(areaBeans);
+        mLocationAdapter.setNewData(areaBeans);
     }
 
     @Override
