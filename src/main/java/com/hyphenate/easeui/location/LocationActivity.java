@@ -117,7 +117,7 @@ public class LocationActivity extends BaseVmActivity<LocationViewModel> {
             public void getAreaList(String area, AreaBean areaBean) {
                 // The literal "province" requests top-level areas; anything else loads the
                 // children of areaBean.
-                if (TextUtils.equals(area, "province")) {
+                if (TextUtils.equals(area, SelectLocationCard.SelectLocationObserve.province)) {
                     mViewModel.getArea();
                 } else {
                     mViewModel.getParentArea(areaBean);
@@ -128,9 +128,9 @@ public class LocationActivity extends BaseVmActivity<LocationViewModel> {
             public void select(Map<String, String> selection) {
                 // A missing key stores null. Listeners on "select_location" get a null payload and
                 // must read the chosen area from LocationUtil.
-                LocationUtil.Companion.setProvinceSelect(selection.get("province"));
-                LocationUtil.Companion.setCitySelect(selection.get("city"));
-                LocationUtil.Companion.setDistrictSelect(selection.get("district"));
+                LocationUtil.Companion.setProvinceSelect(selection.get(SelectLocationCard.SelectLocationObserve.province));
+                LocationUtil.Companion.setCitySelect(selection.get(SelectLocationCard.SelectLocationObserve.city));
+                LocationUtil.Companion.setDistrictSelect(selection.get(SelectLocationCard.SelectLocationObserve.district));
                 LiveEventBus.get("select_location", String.class)
                         .post(null);
                 finish();

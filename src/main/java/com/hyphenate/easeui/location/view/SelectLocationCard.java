@@ -64,7 +64,7 @@ public class SelectLocationCard extends JVBaseCard<List<AreaBean>> {
             // always starts from the top.
             if (position == 0) {
                 if (observe != null) {
-                    observe.getAreaList("province", tabBean);
+                    observe.getAreaList(SelectLocationObserve.province, tabBean);
                 }
                 areaList.get(0).setSelect(true);
                 areaList.get(0).setName(getContext().getString(R.string.province));
@@ -90,7 +90,7 @@ public class SelectLocationCard extends JVBaseCard<List<AreaBean>> {
                 // province was picked.
                 AreaBean areaBeanCity = areaList.get(0);
                 if (observe != null) {
-                    observe.getAreaList("city", areaBeanCity);
+                    observe.getAreaList(SelectLocationObserve.city, areaBeanCity);
                 }
                 areaList.get(1).setSelect(true);
                 areaList.get(1).setName(getContext().getString(R.string.city));
@@ -113,7 +113,7 @@ public class SelectLocationCard extends JVBaseCard<List<AreaBean>> {
                 }
                 AreaBean areaBean = areaList.get(1);
                 if (observe != null) {
-                    observe.getAreaList("district", areaBean);
+                    observe.getAreaList(SelectLocationObserve.district, areaBean);
                 }
                 areaList.get(2).setSelect(true);
                 areaList.get(2).setName(getContext().getString(R.string.county));
@@ -162,7 +162,7 @@ public class SelectLocationCard extends JVBaseCard<List<AreaBean>> {
                 areaList.get(2).setCode("");
 
                 if (observe != null) {
-                    observe.getAreaList("city", areaBeanPro);
+                    observe.getAreaList(SelectLocationObserve.city, areaBeanPro);
                 }
 
 
@@ -179,7 +179,7 @@ public class SelectLocationCard extends JVBaseCard<List<AreaBean>> {
                 areaList.get(2).setCode("");
 
                 if (observe != null) {
-                    observe.getAreaList("district", areaBeanCity);
+                    observe.getAreaList(SelectLocationObserve.district, areaBeanCity);
                 }
 
             } else if (currentPosition == 2) {
