@@ -69,7 +69,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                 it.payType = currentPayType
                 payWay.goPay(activity!!, it)
         })
-        val changeObserver = Observer<Int> {
+        val payResultObserver = Observer<Int> {
             if (it!=null && it == 0) {
                 ToastUtils.showToast(this, R.string.pay_success)
                 when (currentPayWay) {
@@ -105,7 +105,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                 ToastUtils.showToast(this,R.string.pay_fail)
             }
         }
-        LiveEventBus.get("wx_pay_result", Int::class.javaObjectType).observe(this,changeObserver)
+        LiveEventBus.get("wx_pay_result", Int::class.javaObjectType).observe(this,payResultObserver)
         chatViewModel.rechargeResult.observe(viewLifecycleOwner, Observer {
             getChatInfo()
         })

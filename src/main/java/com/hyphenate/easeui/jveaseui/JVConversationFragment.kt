@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class JVConversationFragment : EaseConversationListFragment() {
 
-    private var myDialog: DeleteWarningDialog? = null
+    private var reconnectDialog: DeleteWarningDialog? = null
     var showWait = false
     var serviceLayout: View? = null
     var currentMatchCount = 0
@@ -49,8 +49,8 @@ class JVConversationFragment : EaseConversationListFragment() {
             errorItem.setOnClickListener { checkLogin {
                 // The dialog is built on the first tap and reused, so later taps only show it
                 // again.
-                if (myDialog == null) {
-                    myDialog = object : DeleteWarningDialog(
+                if (reconnectDialog == null) {
+                    reconnectDialog = object : DeleteWarningDialog(
                         activity, getString(R.string.re_connect_hx)
                     ) {
 
@@ -97,8 +97,8 @@ class JVConversationFragment : EaseConversationListFragment() {
                         }
                     }
                 }
-                if (!myDialog?.isShowing!!) {
-                    myDialog?.show()
+                if (!reconnectDialog?.isShowing!!) {
+                    reconnectDialog?.show()
                 }
             } }
             // Stored values are read only while the in-memory ones are zero, so counts kept in

@@ -52,8 +52,8 @@ public class JVEaseUserHelper implements UserOperation {
     }
 
     @Override
-    public void getHeadFormNet(String hxId, EaseUserUtils.HeadCallBack callBack) {
-        mUserOperation.getHeadFormNet(hxId, callBack);
+    public void getHeadFromNet(String hxId, EaseUserUtils.HeadCallBack callBack) {
+        mUserOperation.getHeadFromNet(hxId, callBack);
     }
 
     @Override

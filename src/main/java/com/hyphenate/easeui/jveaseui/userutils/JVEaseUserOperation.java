@@ -16,7 +16,7 @@ public class JVEaseUserOperation implements UserOperation {
     @Override
     public void checkAndUpdate(String hxId, EaseUser cacheUser) {
         //是否需要更新
-        getHeadFormNet(hxId, new EaseUserUtils.HeadCallBack() {
+        getHeadFromNet(hxId, new EaseUserUtils.HeadCallBack() {
             @Override
             public void getNetHead(EaseHeadBean mHeadBean) {
                 EaseUser user = combinationUser(hxId, mHeadBean);
@@ -49,7 +49,7 @@ public class JVEaseUserOperation implements UserOperation {
         //判断用户获取是否为null
         if (cacheUser == null) {
             //查询网络用户
-            getHeadFormNet(hxId, new EaseUserUtils.HeadCallBack() {
+            getHeadFromNet(hxId, new EaseUserUtils.HeadCallBack() {
                 @Override
                 public void getNetHead(EaseHeadBean mHeadBean) {
                     EaseUser user = combinationUser(hxId, mHeadBean);
@@ -84,7 +84,7 @@ public class JVEaseUserOperation implements UserOperation {
     }
 
     @Override
-    public void getHeadFormNet(String hxId, EaseUserUtils.HeadCallBack callBack) {
+    public void getHeadFromNet(String hxId, EaseUserUtils.HeadCallBack callBack) {
         ChatViewModel mViewModel = new ChatViewModel();
         String hxid = "";
         String uid = "";

@@ -21,7 +21,7 @@ public class JVGroupEaseUserOperation implements UserOperation {
     @Override
     public void checkAndUpdate(String hxId, EaseUser cacheUser) {
         //是否需要更新
-        getHeadFormNet(hxId, new EaseUserUtils.HeadCallBack() {
+        getHeadFromNet(hxId, new EaseUserUtils.HeadCallBack() {
             @Override
             public void getNetHead(EaseHeadBean mHeadBean) {
                 EaseUser user = combinationUser(hxId, mHeadBean);
@@ -79,7 +79,7 @@ public class JVGroupEaseUserOperation implements UserOperation {
 
         if (cacheUser == null) {
             //查询网络用户
-            getHeadFormNet(hxId, new EaseUserUtils.HeadCallBack() {
+            getHeadFromNet(hxId, new EaseUserUtils.HeadCallBack() {
                 @Override
                 public void getNetHead(EaseHeadBean mHeadBean) {
                     EaseUser user = combinationUser(hxId, mHeadBean);
@@ -110,7 +110,7 @@ public class JVGroupEaseUserOperation implements UserOperation {
     }
 
     @Override
-    public void getHeadFormNet(String hxId, EaseUserUtils.HeadCallBack callBack) {
+    public void getHeadFromNet(String hxId, EaseUserUtils.HeadCallBack callBack) {
         ChatViewModel mViewModel = new ChatViewModel();
         // The id is sent only as the hxid argument, with uid and crmUserId empty.
         mViewModel.getNetHxHead(hxId, "", "", new Function1<EaseHeadBean, Unit>() {

@@ -17,7 +17,7 @@ public interface UserOperation {
 
     void getEaseUserInfo(String hxId, boolean checkUpdate, EaseUserUtils.EaseUserCallBack callBack);
 
-    void getHeadFormNet(String hxId, EaseUserUtils.HeadCallBack callBack);
+    void getHeadFromNet(String hxId, EaseUserUtils.HeadCallBack callBack);
 
     boolean needUpDate(EaseUser cacheUser, EaseUser newUser);
 

@@ -68,11 +68,11 @@ class JVEaseUserHelperTest {
         val cached = EaseUser("100001").apply { nickname = "旧名字"; avatar = "[]"; updateTime = "0" }
         var updated: EaseUser? = null
         object : JVEaseUserOperation() {
-            override fun getHeadFormNet(hxId: String, callBack: EaseUserUtils.HeadCallBack) = callBack.getNetHead(noMembers)
+            override fun getHeadFromNet(hxId: String, callBack: EaseUserUtils.HeadCallBack) = callBack.getNetHead(noMembers)
             override fun updateUser(easeUser: EaseUser) { updated = easeUser }
         }.checkAndUpdate("kefu2k", cached)
         object : JVGroupEaseUserOperation() {
-            override fun getHeadFormNet(hxId: String, callBack: EaseUserUtils.HeadCallBack) = callBack.getNetHead(noMembers)
+            override fun getHeadFromNet(hxId: String, callBack: EaseUserUtils.HeadCallBack) = callBack.getNetHead(noMembers)
             override fun updateUser(easeUser: EaseUser) { updated = easeUser }
         }.checkAndUpdate("100001", cached)
         assertNull(updated)
