@@ -293,15 +293,15 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
 
         LiveEventBus.get("user_message_receive", EMMessageBean::class.java).observe(viewLifecycleOwner) {
             val chatManager = EMClient.getInstance().chatManager()
-            val uMessageCount = chatManager.getUnreadMessageCount().toString()
+            val unreadCount = chatManager.getUnreadMessageCount().toString()
             // Shows the chat manager's unread count, recomputed on each incoming-message or
             // session event.
-            requireView().findViewById<ChatTitleBar>(R.id.chat_title).setMessageCount(uMessageCount)
+            requireView().findViewById<ChatTitleBar>(R.id.chat_title).setMessageCount(unreadCount)
         }
         LiveEventBus.get("current_session", Boolean::class.java).observe(viewLifecycleOwner) {
             val chatManager = EMClient.getInstance().chatManager()
-            val uMessageCount = chatManager.getUnreadMessageCount().toString()
-            requireView().findViewById<ChatTitleBar>(R.id.chat_title).setMessageCount(uMessageCount)
+            val unreadCount = chatManager.getUnreadMessageCount().toString()
+            requireView().findViewById<ChatTitleBar>(R.id.chat_title).setMessageCount(unreadCount)
         }
 
 

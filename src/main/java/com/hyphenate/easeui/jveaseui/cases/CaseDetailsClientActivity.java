@@ -137,11 +137,11 @@ public class CaseDetailsClientActivity extends BaseVmActivity<CaseDetailClientVi
         lawerid = Integer.parseInt(bean.getLawerid());
         remark = bean.getRemark();
         //显示头像和标题
-        JVEaseUserHelper mHelper = new JVEaseUserHelper(new JVGroupEaseUserOperation());
-        mHelper.getEaseUserInfo(consult_id, false, new EaseUserUtils.EaseUserCallBack() {
+        JVEaseUserHelper helper = new JVEaseUserHelper(new JVGroupEaseUserOperation());
+        helper.getEaseUserInfo(consult_id, false, new EaseUserUtils.EaseUserCallBack() {
             @Override
             public void userCallBack(EaseUser user) {
-                mHelper.getmViewHolder();
+                helper.getmViewHolder();
                 // With no user, the name and groupName stay unset, so the connect button will not
                 // open the chat.
                 if (user == null) {
