@@ -21,6 +21,7 @@ import com.hyphenate.easeui.jveaseui.dialog.EvaluatedPopupWindow
 import com.hyphenate.easeui.jveaseui.dialog.PayServicePopWindow
 import com.hyphenate.easeui.jveaseui.view.JVClientExtView
 import com.hyphenate.easeui.jveaseui.view.JVClientLawyerDetailCard
+import com.hyphenate.easeui.jveaseui.viewmodel.ChatViewModel
 import com.hyphenate.easeui.utils.LauchWay
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melsaza.basecomponent.store.UserInfoStore
@@ -48,8 +49,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         super.initView()
         jvClientExtView = requireView().findViewById(R.id.jv_ext_new)
         jvClientExtView.setListener(this)
-        // 3: chat room
-        if (chatType == 3) {
+        if (chatType == CHATTYPE_CHATROOM) {
             val chatTitle = requireView().findViewById<ChatTitleBar>(R.id.chat_title)
             chatTitle.setTitleName("聊天室")
             val detailCard = requireView().findViewById<JVClientLawyerDetailCard>(R.id.lawyer_detail_card)
@@ -69,7 +69,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                 it.payType = currentPayType
                 payWay.goPay(activity!!, it)
         })
-        val changeObserver = Observer<Int> {
+        val payResultObserver = Observer<Int> {
             if (it!=null && it == 0) {
                 ToastUtils.showToast(this, R.string.pay_success)
                 when (currentPayWay) {
@@ -87,8 +87,8 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                     ServiceType.ENGAGE -> {
                         chatViewModel.addVipUser(UserInfoStore.getCustomerid()!!, UserInfoStore.getClinetHXId(),
                                 lawyerInfo!!.id, lawyerInfo!!.phone, "1")
-                        val pay = mapOf("pay_key" to "0")
-                        sendCustomMessage(pay,"recharge")
+                        val pay = mapOf(CUSTOM_PAY_PARAMS to PAY_MONTH)
+                        sendCustomMessage(pay,CUSTOM_EVENT_RECHARGE)
                         removePayMessage()
                     }
                     ServiceType.TIME -> {
@@ -96,8 +96,8 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                             chatViewModel.updateRechargeTime(it.id.toString(), (rechargeTime * 60).toString())
                         }
                         removePayMessage()
-                        val pay = mapOf("pay_key" to "1")
-                        sendCustomMessage(pay,"recharge")
+                        val pay = mapOf(CUSTOM_PAY_PARAMS to PAY_HOUR)
+                        sendCustomMessage(pay,CUSTOM_EVENT_RECHARGE)
                     }
                     else -> {}
                 }
@@ -105,7 +105,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                 ToastUtils.showToast(this,R.string.pay_fail)
             }
         }
-        LiveEventBus.get("wx_pay_result", Int::class.javaObjectType).observe(this,changeObserver)
+        LiveEventBus.get("wx_pay_result", Int::class.javaObjectType).observe(this,payResultObserver)
         chatViewModel.rechargeResult.observe(viewLifecycleOwner, Observer {
             getChatInfo()
         })
@@ -115,7 +115,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         chatViewModel.chatInfo.observe(viewLifecycleOwner, Observer {
             info = it
             info?.let { info ->
-                if (info.consultWay == 2) {
+                if (info.consultWay == TYPE_COURT) {
                     if (!isLawyer()){
                         if (info.isExistCase){
                             jvClientExtView.mView.findViewById<View>(R.id.ll_my_case).visibility = View.VISIBLE
@@ -129,7 +129,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
                             jvClientExtView.mView.findViewById<View>(R.id.ll_my_case).visibility = View.GONE
                         }
                     }
-                } else if (info.consultWay == -1) {
+                } else if (info.consultWay == TYPE_SEPLL_GROUP) {
                     jvClientExtView.visibility = View.GONE
                     val detailCard = requireView().findViewById<JVClientLawyerDetailCard>(R.id.lawyer_detail_card)
                     detailCard.visibility = View.GONE
@@ -146,7 +146,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         chatViewModel.service.observe(this, Observer{
             LauchWay.goChat(it)
         })
-        caseViewModel.getCaseDetail.observe(viewLifecycleOwner,androidx.lifecycle.Observer {
+        caseViewModel.caseDetail.observe(viewLifecycleOwner,androidx.lifecycle.Observer {
             if (!isLawyer()){
                it?.let { caseInfo ->
                    caseid?.let { caseid->
@@ -190,8 +190,8 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
 
     override fun finishTimeOperation() {
         info?.let { chatInfo ->
-            EvaluatedPopupWindow(activity as Context, chatInfo.id.toString(), 1){
-                if (it == 10086) {
+            EvaluatedPopupWindow(activity as Context, chatInfo.id.toString(), ChatViewModel.EVALUATE_CONSULT){
+                if (it == EvaluatedPopupWindow.OPERATION_COMPLAIN) {
                     ComplainDialog(chatInfo,activity as Context).show()
                 }else{
                     ToastUtils.showToast(this, R.string.evaluate_success)
@@ -201,7 +201,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         }
     }
 
-    override fun setClientEnaageTitle() {
+    override fun setClientEngageTitle() {
         val detailCard = requireView().findViewById<JVClientLawyerDetailCard>(R.id.lawyer_detail_card)
         detailCard.visibility = View.GONE
         jvClientExtView.mView.findViewById<View>(R.id.ll_engage).visibility = View.GONE
@@ -240,10 +240,10 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         PayServicePopWindow(url,showVip,activity as Context) { way, time ->
             when (way) {
                 //充值时长
-                0 ->
+                PayServicePopWindow.TYPE_RECHARGE ->
                     rechargeTime(time)
                 //包月费用
-                1 ->
+                PayServicePopWindow.TYPE_MONTH ->
                     engage()
             }
         }.also {
@@ -256,8 +256,8 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
     // fixed menu: picture, camera; assigned values are ignored
     override var itemIds: IntArray
         get() = intArrayOf(
-                2,
-                3
+                ITEM_IMAGE,
+                ITEM_CAMERA
         )
         set(value) {}
 
@@ -279,7 +279,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         when (itemId) {
             ITEM_VOICE_UPLOAD ->
                 //语音上传
-                viceUpload()
+                voiceUpload()
             ITEM_DOC_UPLOAD ->
                 //文档上传
                 docUpload()
@@ -287,7 +287,7 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
         return super.onExtendMenuItemClick(itemId, view)
     }
     //语音上传
-    private fun viceUpload() {
+    private fun voiceUpload() {
         ToastUtils.showToast(this,"暂不支持")
     }
 
@@ -339,21 +339,21 @@ class JVClientChatFragment : JVLawyerChatFragment(), ClientExtListener {
     }
 
     private fun removePayMessage() {
-        val toList = conversation.allMessages.filter { message ->
+        val payMessages = conversation.allMessages.filter { message ->
             val type = message.type
             var pay = false
             if (type == EMMessage.Type.CUSTOM) {
                 val emBody = message.body
                 if (emBody is EMCustomMessageBody) {
                     val event = emBody.event()
-                    if (event == "pay") {
+                    if (event == CUSTOM_EVENT_CLIENT_PAY) {
                         pay = true
                     }
                 }
             }
             pay
-        }.toList()
-        toList.forEach {
+        }
+        payMessages.forEach {
             conversation.removeMessage(it.msgId)
         }
     }

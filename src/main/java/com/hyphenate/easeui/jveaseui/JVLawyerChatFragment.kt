@@ -171,9 +171,9 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
     fun getChatInfo() {
         // chatType 3 never requests chat info. Only chatType 2 passes toChatUsername as the first
         // argument.
-        if (this.chatType != 3) {
+        if (this.chatType != CHATTYPE_CHATROOM) {
             chatViewModel.getChatInfo(
-                if (this.chatType == 2) this.toChatUsername else "",
+                if (this.chatType == CHATTYPE_GROUP) this.toChatUsername else "",
                 if (UserInfoStore.isLawyer()) this.toChatUsername else UserInfoStore.getClinetHXId(),
                 if (UserInfoStore.isLawyer()) UserInfoStore.getlawyerHXId() else this.toChatUsername
             )
@@ -292,16 +292,16 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
 
 
         LiveEventBus.get("user_message_receive", EMMessageBean::class.java).observe(viewLifecycleOwner) {
-            val conversation = EMClient.getInstance().chatManager()
-            val uMessageCount = conversation.getUnreadMessageCount().toString()
+            val chatManager = EMClient.getInstance().chatManager()
+            val unreadCount = chatManager.getUnreadMessageCount().toString()
             // Shows the chat manager's unread count, recomputed on each incoming-message or
             // session event.
-            requireView().findViewById<ChatTitleBar>(R.id.chat_title).setMessageCount(uMessageCount)
+            requireView().findViewById<ChatTitleBar>(R.id.chat_title).setMessageCount(unreadCount)
         }
         LiveEventBus.get("current_session", Boolean::class.java).observe(viewLifecycleOwner) {
-            val conversation = EMClient.getInstance().chatManager()
-            val uMessageCount = conversation.getUnreadMessageCount().toString()
-            requireView().findViewById<ChatTitleBar>(R.id.chat_title).setMessageCount(uMessageCount)
+            val chatManager = EMClient.getInstance().chatManager()
+            val unreadCount = chatManager.getUnreadMessageCount().toString()
+            requireView().findViewById<ChatTitleBar>(R.id.chat_title).setMessageCount(unreadCount)
         }
 
 
@@ -339,7 +339,7 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
         }
 
         //详情
-        caseViewModel.getCaseDetail.observe(viewLifecycleOwner) {
+        caseViewModel.caseDetail.observe(viewLifecycleOwner) {
             if (isLawyer()) {
                 if (DebugConfig.isDebug) {
                     Log.d("devtag", "律师端")
@@ -347,9 +347,9 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
                 it?.let {
                     // The dialog is filled only when details arrived, but it is shown to the
                     // lawyer either way.
-                    selectTypeCaseDialog.binData(it)
+                    caseDetailDialog.bindData(it)
                 }
-                selectTypeCaseDialog.show(parentFragmentManager)
+                caseDetailDialog.show(parentFragmentManager)
             }
 
         }
@@ -364,7 +364,7 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
 
     }
 
-    private val selectTypeCaseDialog by lazy {
+    private val caseDetailDialog by lazy {
         CaseDetailDialog.newInstance()
     }
 
@@ -386,7 +386,7 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
 
     }
 
-    open fun setClientEnaageTitle() {
+    open fun setClientEngageTitle() {
 
 
     }
@@ -436,8 +436,8 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
             val view = this.requireView().findViewById<ChatTitleBar>(R.id.chat_title)
             split?.let { view.setTitleName(it.get(0)) }
             val vip = this.lawyerInfo!!.isVip
-            (view.findViewById<View>(BaseR.id.is_vip) as ImageView).setVisibility(if (vip) View.VISIBLE else View.GONE)
-            (view.findViewById<View>(BaseR.id.time) as TextView).setVisibility(if (vip) View.GONE else View.VISIBLE)
+            view.findViewById<View>(BaseR.id.is_vip).setVisibility(if (vip) View.VISIBLE else View.GONE)
+            view.findViewById<View>(BaseR.id.time).setVisibility(if (vip) View.GONE else View.VISIBLE)
         } else {
             setClientExtUi()
         }
@@ -445,27 +445,27 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
 
     /**
      * The lawyer side also gets a right-hand button that opens the case dialog.
-     * setClientEnaageTitle runs even when info is null.
+     * setClientEngageTitle runs even when info is null.
      */
     private fun setEngageTitle() {
         if (this.info != null) {
             this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).setTitleName(this.info!!.group_name)
-            (this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).findViewById<View>(BaseR.id.time) as TextView)
+            this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).findViewById<TextView>(BaseR.id.time)
                 .setText(this.getString(R.string.case_cotinue))
-            (this.requireView().findViewById<ChatTitleBar>(R.id.chat_title)
-                .findViewById<View>(BaseR.id.time) as TextView).setTextColor(
+            this.requireView().findViewById<ChatTitleBar>(R.id.chat_title)
+                .findViewById<TextView>(BaseR.id.time).setTextColor(
                     this.requireView().findViewById<ChatTitleBar>(R.id.chat_title)
                         .getContext().getColor(BaseR.color.gray_33)
                 )
             if (isLawyer()) {
                 this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).getRightView()?.setVisibility(View.VISIBLE)
                 this.requireView().findViewById<ChatTitleBar>(R.id.chat_title).getRightView()?.setOnClickListener {
-                    selectTypeCaseDialog.show(parentFragmentManager)
+                    caseDetailDialog.show(parentFragmentManager)
                 }
             }
         }
 
-        setClientEnaageTitle()
+        setClientEngageTitle()
 
     }
 
@@ -519,7 +519,7 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
         override fun getCustomChatRowType(message: EMMessage?): Int {
             // Anything that is not a recall text, a pay event or a recharge event maps to 0. For
             // 0, getCustomChatRow returns null and the default row is used.
-            val customChatRowType = if (message != null) {
+            return if (message != null) {
                 if (message.type === EMMessage.Type.TXT) {
                     // This attribute is set by recall(), so the replacement text renders with the
                     // recall row instead of as plain text.
@@ -553,21 +553,20 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
             } else {
                 0
             }
-            return customChatRowType
 
         }
 
         override fun getCustomChatRow(message: EMMessage?, position: Int, adapter: BaseAdapter?): EaseChatRowPresenter? {
-            var rowRresenter: EaseChatRowPresenter? = null
+            var rowPresenter: EaseChatRowPresenter? = null
             if (message != null) {
                 when (this.getCustomChatRowType(message)) {
                     MESSAGE_TYPE_RECALL -> {
-                        rowRresenter = JVEaseChatRecallPresenter()
+                        rowPresenter = JVEaseChatRecallPresenter()
                     }
                     MESSAGE_TYPE_PAY -> {
 
                         // Tapping a pay row prompts the service dialog on the client side only.
-                        rowRresenter = JVEaseChatPayPresenter { view ->
+                        rowPresenter = JVEaseChatPayPresenter { view ->
 
                             if (isLawyer()) {
 
@@ -579,7 +578,7 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
                     }
 
                     MESSAGE_TYPE_RECHARGE -> {
-                        rowRresenter = JVEaseChatRechargePresenter()
+                        rowPresenter = JVEaseChatRechargePresenter()
                     }
 
                     else -> {
@@ -588,7 +587,7 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
 
                 }
             }
-            return rowRresenter
+            return rowPresenter
         }
     }
 
@@ -615,20 +614,19 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
 
     override fun onMessageBubbleLongClick(view: View, message: EMMessage) {
         //消息框长按
-        val screenLoca = IntArray(2)
-        view.getLocationOnScreen(screenLoca)
+        val screenLocation = IntArray(2)
+        view.getLocationOnScreen(screenLocation)
         // The popup is placed 90 px above the top of the pressed bubble.
-        pop?.showUp(view, screenLoca[0], screenLoca[1] - 80 - 10)
+        pop?.showUp(view, screenLocation[0], screenLocation[1] - 80 - 10)
     }
 
     val pop: MessageOptPopupWindow? by lazy {
-        var pop = activity?.let { act ->
+        activity?.let { act ->
             val optBeans = arrayOf(OptBean(getString(R.string.delete), ID_DELETE), OptBean(getString(R.string.copy), ID_COPY))
             MessageOptPopupWindow(act, optBeans.asList()) {
                 doOpt(it)
             }
         }
-        pop
     }
 
     private fun doOpt(option: Int) {
@@ -774,18 +772,18 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
             if (!isLawyer()) sendCustomMessage(mapOf(), CUSTOM_EVENT_CLIENT_PAY)
             return
         }
-        val intent: JSONObject = JSONObject()
+        val badgeClass: JSONObject = JSONObject()
         try {
             // The attribute carries a JSON object naming the launch class for the sending side.
-            intent?.put("em_huawei_push_badge_class", if (isLawyer()) "com.melsaza.lawyerclient.SplashActivity" else "com.melsaza.client.ui.main.MainActivity")
-            message?.setAttribute("em_huawei_push_badge_class", intent)
+            badgeClass.put("em_huawei_push_badge_class", if (isLawyer()) "com.melsaza.lawyerclient.SplashActivity" else "com.melsaza.client.ui.main.MainActivity")
+            message.setAttribute("em_huawei_push_badge_class", badgeClass)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
 
 
-        message?.setAttribute("ExtName", UserInfoStore.getNickName())
-        message?.setAttribute("ExtIcon", UserInfoStore.getHeadImageUrl())
+        message.setAttribute("ExtName", UserInfoStore.getNickName())
+        message.setAttribute("ExtIcon", UserInfoStore.getHeadImageUrl())
         super.sendMessage(message)
 
         // The message has already gone out through the SDK. The server copy is made only once chat
@@ -796,11 +794,11 @@ open class JVLawyerChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatF
         } else {
             if (message.type === EMMessage.Type.IMAGE || message.type === EMMessage.Type.FILE) {
                 //拿到最后一个图片
-                val parcelable = (message.body as EMFileMessageBody).localUri
+                val localUri = (message.body as EMFileMessageBody).localUri
                 try {
                     // If the local URI cannot be turned into a file, the upload is skipped without
                     // error.
-                    val file = ToastUtils.uriToFile(context!!, parcelable) ?: return
+                    val file = ToastUtils.uriToFile(context!!, localUri) ?: return
                     chatViewModel.uploadImage(info.id, message, file)
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -137,11 +137,11 @@ public class CaseDetailsClientActivity extends BaseVmActivity<CaseDetailClientVi
         lawerid = Integer.parseInt(bean.getLawerid());
         remark = bean.getRemark();
         //显示头像和标题
-        JVEaseUserHelper mHelper = new JVEaseUserHelper(new JVGroupEaseUserOperation());
-        mHelper.getEaseUserInfo(consult_id, false, new EaseUserUtils.EaseUserCallBack() {
+        JVEaseUserHelper helper = new JVEaseUserHelper(new JVGroupEaseUserOperation());
+        helper.getEaseUserInfo(consult_id, false, new EaseUserUtils.EaseUserCallBack() {
             @Override
             public void userCallBack(EaseUser user) {
-                mHelper.getmViewHolder();
+                helper.getmViewHolder();
                 // With no user, the name and groupName stay unset, so the connect button will not
                 // open the chat.
                 if (user == null) {
@@ -171,14 +171,14 @@ public class CaseDetailsClientActivity extends BaseVmActivity<CaseDetailClientVi
                         } else if (size == 1) {
                             EaseUserUtils.loadImage(mContext, userAvatars[0], img_icon);
                         } else {
-                            GroupAvatarBuilder imageLoader = new GroupAvatarBuilder(mContext);
-                            imageLoader.layoutManager = new GroupAvatarLayout();
-                            imageLoader.setSize((int) mContext.getResources().getDimension(R.dimen.dp_90));
-                            imageLoader.urls = userAvatars;
-                            imageLoader.count = size;
-                            imageLoader.placeholder = R.drawable.base_image_placeholder_png;
-                            imageLoader.imageView = img_icon;
-                            imageLoader.build();
+                            GroupAvatarBuilder avatarBuilder = new GroupAvatarBuilder(mContext);
+                            avatarBuilder.layoutManager = new GroupAvatarLayout();
+                            avatarBuilder.setSize((int) mContext.getResources().getDimension(R.dimen.dp_90));
+                            avatarBuilder.urls = userAvatars;
+                            avatarBuilder.count = size;
+                            avatarBuilder.placeholder = R.drawable.base_image_placeholder_png;
+                            avatarBuilder.imageView = img_icon;
+                            avatarBuilder.build();
                         }
                     } catch (Exception e) {
                         EaseUserUtils.loadImage(mContext, avatar, img_icon);
@@ -209,26 +209,26 @@ public class CaseDetailsClientActivity extends BaseVmActivity<CaseDetailClientVi
         mContext = this;
         // caseId must be read before getFragment below, since both pages are created with it.
         caseId = getIntent().getStringExtra("id");
-        tv_desc = (TextView) findViewById(R.id.tv_content);
-        tv_status = (TextView) findViewById(R.id.tv_status);
-        tv_pay = (TextView) findViewById(R.id.tv_pay);
+        tv_desc = findViewById(R.id.tv_content);
+        tv_status = findViewById(R.id.tv_status);
+        tv_pay = findViewById(R.id.tv_pay);
         tv_pay.setOnClickListener(this);
-        img_icon = (ImageView) findViewById(R.id.img_icon);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_price = (TextView) findViewById(R.id.tv_price);
-        tv_connect = (TextView) findViewById(R.id.tv_connect);
+        img_icon = findViewById(R.id.img_icon);
+        tv_name = findViewById(R.id.tv_name);
+        tv_price = findViewById(R.id.tv_price);
+        tv_connect = findViewById(R.id.tv_connect);
         tv_connect.setOnClickListener(this);
-        ll_pay_process = (LinearLayout) findViewById(R.id.ll_pay_process);
-        tv_pay_content = (TextView) findViewById(R.id.tv_pay_content);
-        tv_pay_money = (TextView) findViewById(R.id.tv_pay_money);
-        tv_total_money = (TextView) findViewById(R.id.tv_total_money);
+        ll_pay_process = findViewById(R.id.ll_pay_process);
+        tv_pay_content = findViewById(R.id.tv_pay_content);
+        tv_pay_money = findViewById(R.id.tv_pay_money);
+        tv_total_money = findViewById(R.id.tv_total_money);
 
         findViewById(R.id.tv_progress).setOnClickListener(this);
         findViewById(R.id.tv_pay_state).setOnClickListener(this);
         findViewById(R.id.ll_back).setOnClickListener(this);
         indicate_progress = findViewById(R.id.indicate_progress);
         indicate_state = findViewById(R.id.indicate_state);
-        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+        mViewPager = findViewById(R.id.viewpager);
         mFragments = getFragment();
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -278,7 +278,7 @@ public class CaseDetailsClientActivity extends BaseVmActivity<CaseDetailClientVi
 
     @Override
     public void observe() {
-        mViewModel.getGetCaseDetail().observe(this, new Observer<CaseDetailClientBean>() {
+        mViewModel.getCaseDetail().observe(this, new Observer<CaseDetailClientBean>() {
             @Override
             public void onChanged(CaseDetailClientBean bean) {
                 // A null result is ignored. Both fragments must have built their footer cards
@@ -305,11 +305,11 @@ public class CaseDetailsClientActivity extends BaseVmActivity<CaseDetailClientVi
         });
 
         LiveEventBus.get("wx_pay_result", int.class).observe(CaseDetailsClientActivity.this,
-                s -> {
+                payResult -> {
                     // 0 means success. The deposit is built from case_file_id, payMoney, lawerid
                     // and order_number captured earlier, so setData and the PayBean observer must
                     // have run first.
-                    if (s == 0) {
+                    if (payResult == 0) {
                         //通过接口返回的信息判断，提交第三方参数
                         Toast.makeText(mContext, getString(R.string.pay_success), Toast.LENGTH_SHORT).show();
                         if (PayTypeKt.getCurrentPayWay() == ServiceType.CASE) {
@@ -332,10 +332,10 @@ public class CaseDetailsClientActivity extends BaseVmActivity<CaseDetailClientVi
                 });
 
         mViewModel.getAddCaseDeposit().observe(CaseDetailsClientActivity.this,
-                res -> {
+                success -> {
                     // After the deposit is recorded, the case is reloaded so the status and pay
                     // button show the new state.
-                    if(res) {
+                    if(success) {
                         Toast.makeText(mContext,"成功",Toast.LENGTH_SHORT).show();
                         mViewModel.getCase(caseId);
                     }else{

@@ -52,13 +52,13 @@ public class JVEaseUserHelper implements UserOperation {
     }
 
     @Override
-    public void getHeadFormNet(String hxId, EaseUserUtils.HeadCallBack callBack) {
-        mUserOperation.getHeadFormNet(hxId, callBack);
+    public void getHeadFromNet(String hxId, EaseUserUtils.HeadCallBack callBack) {
+        mUserOperation.getHeadFromNet(hxId, callBack);
     }
 
     @Override
-    public boolean needUpDate(EaseUser user, EaseUser user1) {
-        return mUserOperation.needUpDate(user, user1);
+    public boolean needUpDate(EaseUser cacheUser, EaseUser newUser) {
+        return mUserOperation.needUpDate(cacheUser, newUser);
     }
 
     @Override

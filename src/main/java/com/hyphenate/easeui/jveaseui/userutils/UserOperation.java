@@ -17,9 +17,9 @@ public interface UserOperation {
 
     void getEaseUserInfo(String hxId, boolean checkUpdate, EaseUserUtils.EaseUserCallBack callBack);
 
-    void getHeadFormNet(String hxId, EaseUserUtils.HeadCallBack callBack);
+    void getHeadFromNet(String hxId, EaseUserUtils.HeadCallBack callBack);
 
-    boolean needUpDate(EaseUser user, EaseUser user1);
+    boolean needUpDate(EaseUser cacheUser, EaseUser newUser);
 
     void saveUser(EaseUser easeUser);
 

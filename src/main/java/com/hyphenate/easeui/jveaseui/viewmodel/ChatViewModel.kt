@@ -3,6 +3,7 @@ package com.hyphenate.easeui.jveaseui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.core.AppGlobals
 import com.hyphenate.chat.EMMessage
+import com.hyphenate.easeui.jveaseui.JVLawyerChatFragment
 import com.melsaza.basecomponent.base.BaseViewModel
 import com.melsaza.basecomponent.bean.ChatInfo
 import com.melsaza.basecomponent.bean.EaseHeadBean
@@ -88,9 +89,9 @@ companion object {
         }
     }
 
-    fun pay(bigDecimal: BigDecimal, desc: String) {
+    fun pay(amount: BigDecimal, desc: String) {
         launch {
-            payBean.postValue(chatRepository.goPay(bigDecimal, desc))
+            payBean.postValue(chatRepository.goPay(amount, desc))
         }
     }
 
@@ -178,15 +179,15 @@ companion object {
         }
     }
 
-    fun getChatInfo(groupId: String? = "", hx_client: String?, hx_lawyer: String? = "") {
+    fun getChatInfo(groupId: String? = "", clientHxId: String?, lawyerHxId: String? = "") {
         launch {
-            val deferred = async { chatRepository.getChatMsg(groupId, hx_client, hx_lawyer) }
+            val deferred = async { chatRepository.getChatMsg(groupId, clientHxId, lawyerHxId) }
             val info = deferred.await()
             // Chat info is posted before the lawyer lookup, so observers get it even if that
             // second call fails.
             chatInfo.postValue(info)
             // Lawyer info is fetched only when consultWay is neither 11 nor -1.
-            if (info.consultWay != 11 && info.consultWay != -1) {
+            if (info.consultWay != JVLawyerChatFragment.TYPE_SINGE && info.consultWay != JVLawyerChatFragment.TYPE_SEPLL_GROUP) {
                 lawyerInfo.postValue(
                     chatRepository.getLawyerInfo(
                         info.lawermobile,

@@ -61,15 +61,15 @@ public class CurrentLocationCard extends JVBaseCard<List<LocationBean>> implemen
                 LocationUtil.Companion.setCitySelect(LocationUtil.Companion.getCity());
                 LocationUtil.Companion.setDistrictSelect(LocationUtil.Companion.getDistrict());
                 if (listener != null) {
-                    listener.goBack(((LocationBean) adapter.getData().get(adapter.getData().size() - 1)).name);
+                    listener.goBack(locationBean.name);
                 }
             }
         });
     }
 
     @Override
-    public void bindData(List<LocationBean> shopDetailsBeans) {
-        mAdapter.setNewData(shopDetailsBeans);
+    public void bindData(List<LocationBean> locationBeans) {
+        mAdapter.setNewData(locationBeans);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.pay.PayBean
 import java.math.BigDecimal
 
 class CaseDetailClientViewModel : BaseViewModel() {
-    val getCaseDetail = MutableLiveData<CaseDetailClientBean>()
+    val caseDetail = MutableLiveData<CaseDetailClientBean>()
 
     val payBean = MutableLiveData<PayBean>()
     val addCaseDeposit = MutableLiveData<Boolean>()
@@ -65,22 +65,20 @@ class CaseDetailClientViewModel : BaseViewModel() {
     fun getCase(caseid:String){
         launch({
             // Observers get null on failure, so they must handle a null detail.
-            getCaseDetail.value = null
+            caseDetail.value = null
 
         }) {
-            val apiResult = caseRepository.getCase(caseid)
-            val caseDetailData = apiResult.apiData()
-            getCaseDetail.value = caseDetailData
+            caseDetail.value = caseRepository.getCase(caseid).apiData()
         }
     }
 
     /**
      * 支付
      */
-    fun pay(bigDecimal: BigDecimal,desc:String) {
+    fun pay(amount: BigDecimal,desc:String) {
         launch {
             // Posts whatever goPay returns, including null.
-            payBean.postValue(caseRepository.goPay(bigDecimal,desc))
+            payBean.postValue(caseRepository.goPay(amount,desc))
         }
     }
 
@@ -92,8 +90,8 @@ class CaseDetailClientViewModel : BaseViewModel() {
             // Only an ApiException with code 1 runs block. Other errors and a normal return run
             // nothing.
             if (it is ApiException){
-                val racode = it.code
-                if(racode==1){
+                val code = it.code
+                if(code==1){
                     block()
                 }
             }
