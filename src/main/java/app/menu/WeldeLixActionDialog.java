@@ -56,7 +56,7 @@ public class WeldeLixActionDialog extends BaseDialog {
 
     @Override
     public int getContentViewId() {
-        return 2131492977;
+        return R.layout.dialog_spell_group_action;
     }
 
     @Override
@@ -94,13 +94,13 @@ public class WeldeLixActionDialog extends BaseDialog {
     public void updateState(boolean isSuccess) {
         this.isSuccess = isSuccess;
         ivCheck.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
-        layoutBackground.setBackgroundResource(isSuccess ? 2131623948 : 2131623941);
-        tvTitle.setText(context.getString(isSuccess ? 2131820753 : 2131821091));
+        layoutBackground.setBackgroundResource(isSuccess ? R.mipmap.bg_spell_group_success : R.mipmap.bg_spell_group_fail);
+        tvTitle.setText(context.getString(isSuccess ? R.string.spell_group_success_title : R.string.spell_group_fail_title));
         tvCommit.setBackgroundResource(isSuccess ? R.drawable.selector_commit_bg_orange_r40 : R.drawable.selector_commit_bg_color_r40_a180);
-        tvCommit.setText(context.getString(isSuccess ? 2131820821 : 2131820820));
+        tvCommit.setText(context.getString(isSuccess ? R.string.spell_group_action_more : R.string.spell_group_action_retry));
         ivStatusFail.setVisibility(isSuccess ? View.GONE : View.VISIBLE);
         ivStatusSuccess.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
-        tvHint.setText(context.getString(isSuccess ? 2131820752 : 2131821092));
+        tvHint.setText(context.getString(isSuccess ? R.string.spell_group_success_hint : R.string.spell_group_fail_hint));
     }
 
     /** The button takes no tap while the page's request runs. */

@@ -41,6 +41,6 @@ class CFeedbackFragment : BaseFragment2<CFeedbackViewModel>() {
     }
 
     override fun layoutRes(): Int {
-        return 2131492918
+        return R.layout.fragment_feedback
     }
 }
