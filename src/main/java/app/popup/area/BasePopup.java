@@ -3,6 +3,7 @@ package app.popup.area;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -70,7 +71,7 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
         setOutsideTouchable(true);
         // The transparent background keeps the popup invisible behind its content. A non-null
         // background is also what lets outside touches dismiss it on older platform versions.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOnDismissListener(this);
         initView();
     }

@@ -1,5 +1,6 @@
 package app.weldelix.click;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.melsaza.client.ui.weldelix.view.WeldeLixDetailHeadCard;
@@ -21,7 +22,7 @@ public final class WeldeLixDetailClickListener implements View.OnClickListener {
         HeadCardCallback headCardCallback = (HeadCardCallback) this.headCard.listener;
         if (headCardCallback != null) {
             WeldeLixDetailPage weldeLixDetailPage = headCardCallback.view;
-            weldeLixDetailPage.contactView.showAtLocation(weldeLixDetailPage.getView(), 80);
+            weldeLixDetailPage.contactView.showAtLocation(weldeLixDetailPage.getView(), Gravity.BOTTOM);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.weldelix.detail;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
@@ -54,7 +56,7 @@ public final class DetailObserver implements Observer {
         // This treats endtime as epoch milliseconds. An endtime already past gives a negative
         // span.
         long currentTimeMillis = weldeLixDetail.endtime - System.currentTimeMillis();
-        weldeLixDetailActivity.findViewById(R.id.group_count_anim).setVisibility(0);
+        weldeLixDetailActivity.findViewById(R.id.group_count_anim).setVisibility(View.VISIBLE);
         // The old timer is finished and cancelled first, so two timers never write the same views.
         // onFinish resets the fields to "00".
         if (weldeLixDetailActivity.countDownTimer != null) {
@@ -68,32 +70,31 @@ public final class DetailObserver implements Observer {
         weldeLixCountdown.start();
 
         WeldeLixDetailHeadCard weldeLixDetailHeadCard = page.headCard;
-        // 0 is VISIBLE and 8 is GONE. The head card and the two order cards are always in opposite
-        // states.
+        // The head card and the two order cards are always in opposite states.
         if (showHead != 0) {
-            i = 0;
+            i = View.VISIBLE;
         } else {
-            i = 8;
+            i = View.GONE;
         }
         weldeLixDetailHeadCard.setVisibility(i);
-        page.orderHeadCard.setVisibility(showHead != 0 ? 8 : 0);
-        page.orderBodyCard.setVisibility(showHead != 0 ? 8 : 0);
+        page.orderHeadCard.setVisibility(showHead != 0 ? View.GONE : View.VISIBLE);
+        page.orderBodyCard.setVisibility(showHead != 0 ? View.GONE : View.VISIBLE);
 
         if (showHead != 0) {
             page.headCard.bindData(weldeLixDetail);
         } else {
             WeldeLixDetailActivity weldeLixDetailActivity2 = (WeldeLixDetailActivity) page.getContext();
             String string = page.getString(R.string.orders_page_my_orders);
-            weldeLixDetailActivity2.titleView.setVisibility(0);
+            weldeLixDetailActivity2.titleView.setVisibility(View.VISIBLE);
             weldeLixDetailActivity2.titleView.setText(string);
             page.orderHeadCard.bindData(weldeLixDetail);
             page.orderBodyCard.bindData(weldeLixDetail);
         }
 
-        page.itemCard.setVisibility(0);
+        page.itemCard.setVisibility(View.VISIBLE);
         page.itemCard.bindData(weldeLixDetail);
 
-        page.footCard.setVisibility(0);
+        page.footCard.setVisibility(View.VISIBLE);
 
 
         ConfirmPayDialog confirmPayDialog = page.contactView;

@@ -2,6 +2,7 @@ package app.mine.weldelix.ui;
 
 import android.util.ArrayMap;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -140,7 +141,7 @@ public class MineFragment extends BaseListFragment<ItemBean, CMineViewModel> imp
             this.confirmDialog = new ConfirmDialog(this.getContext(), "确定退出？", true);
         }
         this.confirmDialog.setConfirmListener(new LogoutConfirmListener(this));
-        this.confirmDialog.contentText.setGravity(17);
+        this.confirmDialog.contentText.setGravity(Gravity.CENTER);
         this.confirmDialog.show();
     }
 
