@@ -128,7 +128,7 @@ class LawyerSearchFragment : BaseListFragment<RecommendLawerBean,FilterSearchVie
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
-        var data=adapter?.getItem(position)
+        var data=adapter.getItem(position)
         if (data is RecommendLawerBean){
             ActivityStack.startActivity(LawyerDetailActivity::class.java, mapOf("id" to data.Id.toString()))
         }

@@ -82,7 +82,7 @@ class LawsuitFragment : BaseListFragment<RecommendLawerBean,LawsuitViewModel>() 
     }
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
-        when (val item = adapter?.getItem(position)) {
+        when (val item = adapter.getItem(position)) {
             is RecommendLawerBean -> {
                 // The lawyer id is passed as a string extra under "id".
                 ActivityStack.instance.startActivity(LawyerDetailActivity::class.java, mapOf("id" to item.Id.toString()))

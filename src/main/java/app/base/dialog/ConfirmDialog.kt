@@ -32,7 +32,7 @@ open class ConfirmDialog(context: Context, content: String, @JvmField var showCa
                     // ClassCastException here.
                     val logoutConfirmListener = listener as LogoutConfirmListener
                     val mineFragment = logoutConfirmListener.host
-                    (mineFragment.mViewModel!!).logoutClient()
+                    mineFragment.mViewModel.logoutClient()
                     // Posted only after logoutClient has been called on the host's view model.
                     LiveEventBus
                             .get("login_logout_client", Boolean::class.javaObjectType)

@@ -35,13 +35,13 @@ abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseFragment2<V
 
     override fun initView() {
         super.initView()
-        mRecyclerView = requireView().findViewById<View>(R.id.recyclerView) as RecyclerView
+        mRecyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).setLayoutManager(layoutManager())
         // The adapter getter is read only once here; setAdapter() and the observers all use this
         // instance.
         mAdapter = getAdapter()
         this.setAdapter()
-        (requireView().findViewById<View>(R.id.swipeRefreshLayout) as SwipeRefreshLayout).setOnRefreshListener { this.refresh(isRefresh = false) }
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener { this.refresh(isRefresh = false) }
         requireView().findViewById<Button>(R.id.btnReload).setOnClickListener { view2 -> this.refresh(false) }
         // Scroll direction reaches the host only if the activity implements ToggleListener.
         // onToggle(true) means content moved up (scrollY decreased), and unchanged positions are
@@ -169,7 +169,7 @@ abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseFragment2<V
     fun setEmptyImg(drawable: Int) {
         val v = view?.findViewById<LinearLayout>(R.id.ll_empty)
         if (v != null) {
-            val imageView = v.findViewById<View>(R.id.empty_img) as ImageView
+            val imageView = v.findViewById<ImageView>(R.id.empty_img)
             imageView.setImageResource(drawable)
         }
     }
@@ -177,8 +177,8 @@ abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseFragment2<V
     fun setEmptyText(text:String) {
         val v = view?.findViewById<LinearLayout>(R.id.ll_empty)
         if (v != null) {
-            val imageView = v.findViewById<View>(R.id.empty_text) as TextView
-            imageView.text = text
+            val textView = v.findViewById<TextView>(R.id.empty_text)
+            textView.text = text
         }
     }
     open fun appBarListenerEnable(): Boolean {
@@ -189,7 +189,7 @@ abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseFragment2<V
      * requireView() throws before the view is created or after it is destroyed.
      */
     fun endRefreshing() {
-        val swipeRefreshLayout = requireView().findViewById<View>(R.id.swipeRefreshLayout) as SwipeRefreshLayout
+        val swipeRefreshLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         swipeRefreshLayout.isRefreshing = false
     }
 

@@ -243,7 +243,7 @@ class HomeLawyerListFragment: BaseListFragment<RecommendLawerBean, HomeModel>() 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
         //跳转到律师详情页
-        adapter?.getItem(position)?.also {
+        adapter.getItem(position)?.also {
             if(it is RecommendLawerBean){
                 // Stored so a later conversation result opens chat with this lawyer.
                 selectedLawyer = it

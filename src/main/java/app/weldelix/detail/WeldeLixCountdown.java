@@ -57,9 +57,9 @@ public class WeldeLixCountdown extends CountDownTimer {
         }
         // When no time remains, the views keep their last text.
         if (map != null) {
-            activity.statusView.setText((CharSequence) map.get(TimeUnit2.HOUR));
-            activity.timeView.setText((CharSequence) map.get(TimeUnit2.MIN));
-            activity.memberCountView.setText((CharSequence) map.get(TimeUnit2.SEC));
+            activity.statusView.setText(map.get(TimeUnit2.HOUR));
+            activity.timeView.setText(map.get(TimeUnit2.MIN));
+            activity.memberCountView.setText(map.get(TimeUnit2.SEC));
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.lawsuit.viewmodel.tasks
 
-import app.home.data.HomeRepository
 import com.melsaza.client.bean.APIPaginationBean
 import com.melsaza.client.bean.APISearchBean
 import com.melsaza.client.bean.RecommendLawerBean
@@ -9,7 +8,7 @@ import com.melsaza.client.ui.lawsuit.viewmodel.LawsuitViewModel
 suspend fun LawsuitViewModel.getAuthenticationLawyerBlock(mAPISearchBean: APISearchBean): List<RecommendLawerBean> {
     // Requests one page of 20 starting at mPage and returns only its list, dropping other response
     // fields.
-    return (repository.value as HomeRepository).geAppCustomerRecommendLawerList(
+    return repository.value.geAppCustomerRecommendLawerList(
         APIPaginationBean(
             mPage,
             20,

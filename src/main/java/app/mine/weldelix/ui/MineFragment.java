@@ -109,7 +109,7 @@ public class MineFragment extends BaseListFragment<ItemBean, CMineViewModel> imp
         if (mAdapter != null) {
             // Takes the items value as it is at this point. Nothing shown here updates the list
             // later.
-            mAdapter.setNewData((List) ((CMineViewModel) getMViewModel()).items.getValue());
+            mAdapter.setNewData(getMViewModel().items.getValue());
         }
     }
 
@@ -117,7 +117,7 @@ public class MineFragment extends BaseListFragment<ItemBean, CMineViewModel> imp
     public void initView() {
         super.initView();
         updateLogoutVisibility();
-        ((LogoutCard) this.logoutCard).setOnLogoutClick(this);
+        this.logoutCard.setOnLogoutClick(this);
     }
 
     @Override

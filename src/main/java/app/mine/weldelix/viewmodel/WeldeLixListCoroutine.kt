@@ -11,7 +11,6 @@ suspend fun weldeLixListCoroutine(
     model: MyWeldeLixViewModel,
     loadMore: Boolean
 ): List<WeldeLix> {
-    // The view model's service must be set before this runs, or the non-null assertion throws.
     val r = model.service
     // Pages are a fixed 20 items, numbered by the model's mPage.
     val bodyData = APIgetCustomerZCaseListBean(
@@ -22,6 +21,5 @@ suspend fun weldeLixListCoroutine(
     val realBody = r.mGson.toJson(bodyData)
     val result = ApiProvider.api.getSpellGroups(r.getRequestBody(realBody))
     val data = result.apiData()
-    // Unchecked cast: element types are not verified here.
-    return data.list as List<WeldeLix>
+    return data.list
 }

@@ -11,7 +11,7 @@ import app.network.ApiProvider
  * the pagination fields are dropped.
  */
 suspend fun AllWeldeLixViewModel.groupBuyList(): List<WeldeLix> {
-    val repository = repositoryLazy.value as WeldeLixRepository
+    val repository = repositoryLazy.value
     val requestBody = repository.getRequestBody(repository.mGson.toJson(
             PaginationBean(mPage, 20, SearchBean("", ""))))
     return ApiProvider.api.getGroupBuyList(requestBody).apiData().list

@@ -11,7 +11,7 @@ import com.melsaza.client.ui.weldelix.viewmodel.SGDetailViewModel
  * Sets LiveData.value, so the coroutine must resume on the main thread.
  */
 suspend fun SGDetailViewModel.loadGroupBuyDetail(groupId: String, userId: String) {
-    detailLiveData.value = (repositoryLazy.value as SGDetailRepository).groupBuyDetail(groupId, userId)
+    detailLiveData.value = repositoryLazy.value.groupBuyDetail(groupId, userId)
 }
 
 suspend fun SGDetailViewModel.loadGroupBuyMembers(groupId: String): List<WeldeLixMenber> {
@@ -25,6 +25,6 @@ suspend fun SGDetailViewModel.loadGroupBuyMembers(groupId: String): List<WeldeLi
 suspend fun SGDetailViewModel.postGroupBuyMember(userId: String, groupId: String, partnerid: String, payType: String) {
     // The repository calls toInt on userId, groupId and payType, so non-numeric strings throw
     // NumberFormatException before any request.
-    memberLiveData.value = (repositoryLazy.value as SGDetailRepository).addGroupBuyMember(
+    memberLiveData.value = repositoryLazy.value.addGroupBuyMember(
             userId, groupId, partnerid, payType, UserInfoStore.userHxId!!)
 }

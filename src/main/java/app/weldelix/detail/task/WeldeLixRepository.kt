@@ -3,8 +3,7 @@ package app.weldelix.detail.task
 import app.base.ui.BaseRepository
 
 /**
- * No members of its own. groupBuyList casts repositoryLazy to this type, so the view model must
- * supply it.
+ * No members of its own.
  */
 class WeldeLixRepository: BaseRepository() {
 }
