@@ -21,7 +21,7 @@ public final class WeldeLixDetailClickListener implements View.OnClickListener {
         // makes the click do nothing.
         HeadCardCallback headCardCallback = (HeadCardCallback) this.headCard.listener;
         if (headCardCallback != null) {
-            WeldeLixDetailPage weldeLixDetailPage = headCardCallback.view;
+            WeldeLixDetailPage weldeLixDetailPage = headCardCallback.page;
             weldeLixDetailPage.contactView.showAtLocation(weldeLixDetailPage.getView(), Gravity.BOTTOM);
         }
     }

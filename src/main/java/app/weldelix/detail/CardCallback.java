@@ -6,16 +6,16 @@ import app.popup.area.ConfirmPayDialog;
 
 public final class CardCallback implements ConfirmPayDialog.OnPayConfirmListener {
 
-    public final WeldeLixDetailPage view;
+    public final WeldeLixDetailPage page;
 
     /**
      * The pay popup's commit: asks the backend for WeChat pay parameters for the shown amount.
      */
     public final void onPaySelected(int payType, String amount) {
-        view.getMViewModel().pay(new BigDecimal(amount), view.groupDetail.groupbuyname);
+        page.getMViewModel().pay(new BigDecimal(amount), page.groupDetail.groupbuyname);
     }
 
     public CardCallback(WeldeLixDetailPage weldeLixDetailPage) {
-        this.view = weldeLixDetailPage;
+        this.page = weldeLixDetailPage;
     }
 }

@@ -16,13 +16,12 @@ import app.popup.area.ConfirmPayDialog;
 
 public final class DetailObserver implements Observer {
 
-    public final WeldeLixDetailPage view;
+    public final WeldeLixDetailPage page;
 
     @Override
     public final void onChanged(Object obj) {
         int i;
         int showHead;
-        WeldeLixDetailPage page = this.view;
         WeldeLixDetail weldeLixDetail = (WeldeLixDetail) obj;
         page.groupDetail = weldeLixDetail;
 
@@ -109,6 +108,6 @@ public final class DetailObserver implements Observer {
     }
 
     public DetailObserver(WeldeLixDetailPage weldeLixDetailPage) {
-        this.view = weldeLixDetailPage;
+        this.page = weldeLixDetailPage;
     }
 }

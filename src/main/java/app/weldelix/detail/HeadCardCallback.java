@@ -7,10 +7,10 @@ import com.melsaza.client.ui.weldelix.view.WeldeLixDetailHeadCard;
  */
 public final class HeadCardCallback implements WeldeLixDetailHeadCard.a {
 
-    public final WeldeLixDetailPage view;
+    public final WeldeLixDetailPage page;
 
     public HeadCardCallback(WeldeLixDetailPage weldeLixDetailPage) {
-        this.view = weldeLixDetailPage;
+        this.page = weldeLixDetailPage;
     }
 
 }

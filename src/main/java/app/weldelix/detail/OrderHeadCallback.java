@@ -7,10 +7,10 @@ import com.melsaza.client.ui.weldelix.view.OrderDetailHeadCard;
  */
 public final class OrderHeadCallback implements OrderDetailHeadCard.b {
 
-    public final WeldeLixDetailPage view;
+    public final WeldeLixDetailPage page;
 
     public OrderHeadCallback(WeldeLixDetailPage weldeLixDetailPage) {
-        this.view = weldeLixDetailPage;
+        this.page = weldeLixDetailPage;
     }
 
 }

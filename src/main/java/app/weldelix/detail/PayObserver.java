@@ -11,11 +11,10 @@ import app.core.AppGlobals;
 
 public final class PayObserver implements Observer {
 
-    public final WeldeLixDetailPage view;
+    public final WeldeLixDetailPage page;
 
     @Override
     public final void onChanged(Object obj) {
-        WeldeLixDetailPage page = this.view;
         PayBean payBean = (PayBean) obj;
         // The bean is stored on the page before the payment starts.
         page.payBean = payBean;
@@ -29,6 +28,6 @@ public final class PayObserver implements Observer {
     }
 
     public PayObserver(WeldeLixDetailPage weldeLixDetailPage) {
-        this.view = weldeLixDetailPage;
+        this.page = weldeLixDetailPage;
     }
 }

@@ -4,11 +4,10 @@ import androidx.lifecycle.Observer;
 
 public final class ProgressObserver implements Observer {
 
-    public final WeldeLixDetailPage view;
+    public final WeldeLixDetailPage page;
 
     @Override
     public final void onChanged(Object obj) {
-        WeldeLixDetailPage page = this.view;
         Boolean bool = (Boolean) obj;
         // The button bar is shown on every emission, whether loading starts or stops.
         page.buttonBar.setLoading(bool);
@@ -16,6 +15,6 @@ public final class ProgressObserver implements Observer {
     }
 
     public ProgressObserver(WeldeLixDetailPage weldeLixDetailPage) {
-        this.view = weldeLixDetailPage;
+        this.page = weldeLixDetailPage;
     }
 }

@@ -31,7 +31,7 @@ class OrderDetailHeadCard(context: Context?) : JVBaseCard<WeldeLixDetail>(contex
     override fun registerListener() {
         // The listener must be an OrderHeadCallback; it opens the group chat of its page.
         findViewById<TextView>(R.id.tv_group_chat).setOnClickListener {
-            (listener as OrderHeadCallback?)?.view?.openChat()
+            (listener as OrderHeadCallback?)?.page?.openChat()
         }
     }
 
