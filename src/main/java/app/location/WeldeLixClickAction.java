@@ -2,7 +2,6 @@ package app.location;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melsaza.client.bean.WeldeLix;
-import com.melsaza.client.ui.home.view.LegalWeldeLixCard;
 import com.melsaza.client.ui.weldelix.WeldeLixDetailActivity;
 
 import app.core.activity.ActivityStack;
@@ -22,9 +21,6 @@ public final class WeldeLixClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        BaseQuickAdapter adapter = this.adapter;
-        int position = this.position;
-        int mode = LegalWeldeLixCard.DEFAULT_MODE;
         // The adapter data is read when invoke runs, so the list may have changed since the click.
         // A stale position can pick another item or throw.
         WeldeLix weldeLix = (WeldeLix) adapter.getData().get(position);

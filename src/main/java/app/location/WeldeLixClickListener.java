@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melsaza.basecomponent.store.LoginStatusKt;
-import com.melsaza.client.ui.home.view.LegalWeldeLixCard;
 
 /**
  * A single stateless instance is made when the class loads and is shared by every list.
@@ -13,13 +12,11 @@ public final class WeldeLixClickListener implements BaseQuickAdapter.OnItemChild
     public static final WeldeLixClickListener instance;
 
     static {
-        WeldeLixClickListener weldeLixClickListener = new WeldeLixClickListener();
-        instance = weldeLixClickListener;
+        instance = new WeldeLixClickListener();
     }
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int mode = LegalWeldeLixCard.DEFAULT_MODE;
         // The action goes to checkLogin instead of running directly, so the detail screen opens
         // only through its callback.
         LoginStatusKt.checkLogin(new WeldeLixClickAction(baseQuickAdapter, position));

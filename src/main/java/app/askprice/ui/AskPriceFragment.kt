@@ -196,7 +196,6 @@ class AskPriceFragment : BaseFragment2<AskPriceModel>() {
         }
 
         override fun onChanged(t: T?) {
-            val data = t as List<AreaBean>?
         }
     }
 }

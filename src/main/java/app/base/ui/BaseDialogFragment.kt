@@ -18,9 +18,7 @@ abstract class BaseDialogFragment : g.k.a.b() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        val view =
-                if (layoutRes() == 0) null else inflater.inflate(layoutRes(), container, false)
-        return view
+        return if (layoutRes() == 0) null else inflater.inflate(layoutRes(), container, false)
     }
 
     /**

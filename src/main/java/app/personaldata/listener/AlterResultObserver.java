@@ -6,29 +6,25 @@ import com.hyphenate.easeui.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melsaza.client.ui.personaldata.PersonalDataActivity;
 
-import java.util.Objects;
-
 public final class AlterResultObserver implements Observer {
 
     public final PersonalDataActivity activity;
 
     @Override
     public final void onChanged(Object obj) {
-        PersonalDataActivity personalDataActivity = this.activity;
-        Boolean bool = (Boolean) obj;
-        Objects.requireNonNull(personalDataActivity);
-        if (bool != null) {
-            if (bool) {
+        Boolean succeeded = (Boolean) obj;
+        if (succeeded != null) {
+            if (succeeded) {
                 // The success dialog is dismissed right after it is shown, before the activity
                 // finishes.
-                personalDataActivity.showProgressDialog(R.string.alter_succeed);
-                personalDataActivity.dismissProgressDialog();
+                activity.showProgressDialog(R.string.alter_succeed);
+                activity.dismissProgressDialog();
                 // Listeners of "alter_succee" are told before this activity finishes.
                 LiveEventBus.get("alter_succee", Boolean.class).post(true);
 
-                personalDataActivity.finish();
+                activity.finish();
             } else
-                personalDataActivity.showProgressDialog(R.string.altering);
+                activity.showProgressDialog(R.string.altering);
         }
     }
 

@@ -4,8 +4,6 @@ import com.melsaza.client.ui.personaldata.PersonalDataActivity;
 
 import e.u.a.ImagePicker;
 
-import java.util.Objects;
-
 import kotlin.jvm.functions.Function1;
 
 public final class AvatarPickCallback implements Function1 {
@@ -14,12 +12,10 @@ public final class AvatarPickCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        PersonalDataActivity.PersonalDataActivityHost personalDataActivityHost = this.holder;
-        Boolean bool = (Boolean) obj;
-        Objects.requireNonNull(personalDataActivityHost);
+        Boolean granted = (Boolean) obj;
         // The Boolean argument gates the picker: false opens nothing and still returns null. A
         // null argument throws on unboxing.
-        if (bool) {
+        if (granted) {
             ImagePicker imagePicker = new ImagePicker();
             imagePicker.bundle.putInt("MAX_COUNT", 1);
             imagePicker.bundle.putBoolean("PREVIEW_ENABLED", false);
@@ -27,7 +23,7 @@ public final class AvatarPickCallback implements Function1 {
             // crop.
             imagePicker.bundle.putBoolean("OPEN_CROP", true);
             imagePicker.setAspectRatio(1, 1);
-            imagePicker.start(personalDataActivityHost.activity);
+            imagePicker.start(holder.activity);
         }
         return null;
     }

@@ -5,8 +5,6 @@ import com.melsaza.client.ui.personaldata.PersonalDataActivity;
 
 import e.u.a.ImagePicker;
 
-import java.util.Objects;
-
 import kotlin.jvm.functions.Function1;
 
 public final class CameraPickCallback implements Function1 {
@@ -15,12 +13,10 @@ public final class CameraPickCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        PersonalDataActivity.PersonalDataActivityHost personalDataActivityHost = this.holder;
-        Boolean bool = (Boolean) obj;
-        Objects.requireNonNull(personalDataActivityHost);
+        Boolean granted = (Boolean) obj;
         // This uses the same gate as the avatar picker: false opens nothing, and a null argument
         // throws on unboxing.
-        if (bool) {
+        if (granted) {
             ImagePicker imagePicker = new ImagePicker();
             imagePicker.bundle.putBoolean("OPEN_CAMERA", true);
             imagePicker.setShowCamera(true);
@@ -36,8 +32,7 @@ public final class CameraPickCallback implements Function1 {
             // This is a dimen resource id passed as an int, not a pixel size.
             imagePicker.bundle.putInt("TITLE_MARGIN_START", R.dimen.__picker_toolbar_title_margin_start);
 
-            PersonalDataActivity personalDataActivity = personalDataActivityHost.activity;
-            imagePicker.start(personalDataActivity);
+            imagePicker.start(holder.activity);
         }
         return null;
     }

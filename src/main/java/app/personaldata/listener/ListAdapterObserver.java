@@ -15,9 +15,8 @@ public final class ListAdapterObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        PersonalDataActivity activity_ = this.activity;
         List list = (List) obj;
-        SelectAreaPopup selectAreaPopup = activity_.areaPicker;
+        SelectAreaPopup selectAreaPopup = activity.areaPicker;
         // The area popup or its adapter may not exist yet. In that case this list is dropped, not
         // kept for later.
         if (selectAreaPopup != null) {

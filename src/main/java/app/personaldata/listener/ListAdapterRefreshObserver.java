@@ -15,9 +15,8 @@ public final class ListAdapterRefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        PersonalDataActivity activity_ = this.activity;
         List list = (List) obj;
-        SelectAreaPopup selectAreaPopup = activity_.areaPicker;
+        SelectAreaPopup selectAreaPopup = activity.areaPicker;
         // This works like ListAdapterObserver: without a popup or adapter, the update is
         // discarded.
         if (selectAreaPopup != null) {

@@ -9,11 +9,9 @@ public final class NickTextObserver implements Observer<String> {
     public final PersonalDataActivity activity;
 
     @Override
-    public final void onChanged(String obj) {
-        PersonalDataActivity personalDataActivity = this.activity;
-        String nick = (String) obj;
+    public final void onChanged(String nick) {
         // The value is set as given. A null string shows as an empty field.
-        personalDataActivity.nicknameText.setText(nick);
+        activity.nicknameText.setText(nick);
     }
 
     public NickTextObserver(PersonalDataActivity personalDataActivity) {

@@ -13,19 +13,16 @@ public final class SaveNickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditTextActivity editTextActivity = this.activity;
-
-
         // Whitespace-only input counts as empty. The trimmed text is what gets posted, so " ab "
         // arrives as "ab".
-        if (editTextActivity.editText.getText().toString().trim().isEmpty()) {
+        if (activity.editText.getText().toString().trim().isEmpty()) {
             ToastUtils.showToast("请输入您的姓名");
 
         } else {
-            LiveEventBus.get("data_nick", String.class).post(editTextActivity.editText.getText().toString().trim());
+            LiveEventBus.get("data_nick", String.class).post(activity.editText.getText().toString().trim());
 
             // The activity closes only after a non-empty value was posted.
-            editTextActivity.finish();
+            activity.finish();
         }
 
     }

@@ -1,7 +1,6 @@
 package app.search.listener;
 
 import com.hyphenate.easeui.location.view.SearchCard;
-import com.melsaza.client.ui.search.SearchActivity;
 
 public final class SearchQueryListener implements SearchCard.OnSearchListener {
     /**
@@ -11,7 +10,6 @@ public final class SearchQueryListener implements SearchCard.OnSearchListener {
 
     @Override
     public final void onSearch(String str) {
-        int defaultValue = SearchActivity.DEFAULT_VALUE;
 
     }
 }

@@ -9,7 +9,6 @@ import com.melsaza.client.R;
 import com.melsaza.client.bean.WeldeLixDetail;
 import com.melsaza.client.ui.pay.PayActivity;
 import com.melsaza.client.ui.weldelix.WeldeLixDetailActivity;
-import com.melsaza.client.ui.weldelix.view.WeldeLixDetailHeadCard;
 
 import app.core.activity.ActivityStack;
 import app.popup.area.ConfirmPayDialog;
@@ -32,7 +31,6 @@ public final class DetailObserver implements Observer {
 
             // payParams is reused across emissions, so it is cleared first to drop stale entries.
             page.payParams.clear();
-            int defaultValue = PayActivity.DEFAULT_VALUE;
             page.payParams.put("pay_state", "支付成功");
             page.payParams.put("bean", new Gson().toJson(page.groupDetail));
             ActivityStack.ActivityNavigator.startActivity(PayActivity.class, page.payParams);
@@ -68,24 +66,21 @@ public final class DetailObserver implements Observer {
         weldeLixDetailActivity.countDownTimer = weldeLixCountdown;
         weldeLixCountdown.start();
 
-        WeldeLixDetailHeadCard weldeLixDetailHeadCard = page.headCard;
         // The head card and the two order cards are always in opposite states.
         if (showHead != 0) {
             i = View.VISIBLE;
         } else {
             i = View.GONE;
         }
-        weldeLixDetailHeadCard.setVisibility(i);
+        page.headCard.setVisibility(i);
         page.orderHeadCard.setVisibility(showHead != 0 ? View.GONE : View.VISIBLE);
         page.orderBodyCard.setVisibility(showHead != 0 ? View.GONE : View.VISIBLE);
 
         if (showHead != 0) {
             page.headCard.bindData(weldeLixDetail);
         } else {
-            WeldeLixDetailActivity weldeLixDetailActivity2 = (WeldeLixDetailActivity) page.getContext();
-            String string = page.getString(R.string.orders_page_my_orders);
-            weldeLixDetailActivity2.titleView.setVisibility(View.VISIBLE);
-            weldeLixDetailActivity2.titleView.setText(string);
+            weldeLixDetailActivity.titleView.setVisibility(View.VISIBLE);
+            weldeLixDetailActivity.titleView.setText(page.getString(R.string.orders_page_my_orders));
             page.orderHeadCard.bindData(weldeLixDetail);
             page.orderBodyCard.bindData(weldeLixDetail);
         }
@@ -97,13 +92,12 @@ public final class DetailObserver implements Observer {
 
 
         ConfirmPayDialog confirmPayDialog = page.contactView;
-        String str = weldeLixDetail.groupbuyname;
         // The price becomes text by string concatenation. amount keeps exactly the text the dialog
         // shows.
-        String str2 = "" + weldeLixDetail.groupbuyprice;
-        confirmPayDialog.amount = str2;
-        confirmPayDialog.titleView.setText(str);
-        confirmPayDialog.priceView.setText(str2);
+        String amount = "" + weldeLixDetail.groupbuyprice;
+        confirmPayDialog.amount = amount;
+        confirmPayDialog.titleView.setText(weldeLixDetail.groupbuyname);
+        confirmPayDialog.priceView.setText(amount);
 
     }
 

@@ -8,9 +8,9 @@ public final class ProgressObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+        Boolean loading = (Boolean) obj;
         // The button bar is shown on every emission, whether loading starts or stops.
-        page.buttonBar.setLoading(bool);
+        page.buttonBar.setLoading(loading);
         page.buttonBar.show();
     }
 

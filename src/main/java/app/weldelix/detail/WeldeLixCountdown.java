@@ -37,7 +37,7 @@ public class WeldeLixCountdown extends CountDownTimer {
         long remaining = millisUntilFinished;
         // Split the remaining time into zero-padded hours, minutes and seconds
         if (millisUntilFinished > 0) {
-            ArrayMap arrayMap = new ArrayMap();
+            map = new ArrayMap<>();
             TimeUnit2[] units = {TimeUnit2.HOUR, TimeUnit2.MIN, TimeUnit2.SEC};
             // For example, 3,725,400 ms gives 1 h, 2 min and 5 s, shown as "01", "02" and "05".
             // The leftover 400 ms is dropped.
@@ -48,12 +48,11 @@ public class WeldeLixCountdown extends CountDownTimer {
                 // Values under 10 get a leading zero. Hours of 100 or more print in full, for
                 // example "123".
                 if (value < 10) {
-                    arrayMap.put(units[i], "0" + value);
+                    map.put(units[i], "0" + value);
                 } else {
-                    arrayMap.put(units[i], "" + value);
+                    map.put(units[i], "" + value);
                 }
             }
-            map = arrayMap;
         }
         // When no time remains, the views keep their last text.
         if (map != null) {

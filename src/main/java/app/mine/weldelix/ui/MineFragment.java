@@ -5,8 +5,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,7 +29,6 @@ import app.time.DebugConfig;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * The header holds the user and weight cards, and the footer holds the version and logout cards.
@@ -76,10 +73,8 @@ public class MineFragment extends BaseListFragment<ItemBean, CMineViewModel> imp
 
     @Override
     public List<View> getFooterView() {
-        String message = "getFooterView";
-        String tag = "TAG";
         if (DebugConfig.debuggable) {
-            Log.e(tag, message);
+            Log.e("TAG", "getFooterView");
         }
         ArrayList list = new ArrayList();
         this.versionsCard = new VersionsCard(getContext());
@@ -159,14 +154,10 @@ public class MineFragment extends BaseListFragment<ItemBean, CMineViewModel> imp
             if (this.callServiceDialog == null) {
                 this.callServiceDialog = new CallPhoneDialog();
             }
-            DialogFragment dialog = this.callServiceDialog;
-
-            FragmentManager supportFragmentManager = this.getParentFragmentManager();
-            Objects.requireNonNull(dialog);
             // show can throw, for example after the state is saved. The exception is only printed
             // and the click has no effect.
             try {
-                dialog.show(supportFragmentManager, "CallServiceDialog");
+                this.callServiceDialog.show(getParentFragmentManager(), "CallServiceDialog");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -180,10 +171,8 @@ public class MineFragment extends BaseListFragment<ItemBean, CMineViewModel> imp
 
     @Override
     public void refresh(boolean isRefresh) {
-        String message = "refresh";
-        String tag = "TAG";
         if (DebugConfig.debuggable) {
-            Log.e(tag, message);
+            Log.e("TAG", "refresh");
         }
         // No data is reloaded, so a refresh just ends the refresh state at once.
         endRefreshing();
@@ -191,10 +180,8 @@ public class MineFragment extends BaseListFragment<ItemBean, CMineViewModel> imp
 
     @Override
     public Class<CMineViewModel> viewModelClass() {
-        String message = "viewModelClass";
-        String tag = "TAG";
         if (DebugConfig.debuggable) {
-            Log.e(tag, message);
+            Log.e("TAG", "viewModelClass");
         }
         return CMineViewModel.class;
     }
