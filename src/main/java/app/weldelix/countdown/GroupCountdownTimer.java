@@ -7,7 +7,7 @@ import android.util.ArrayMap;
 import com.melsaza.basecomponent.view.MultiStyleTextView;
 import com.melsaza.client.ui.weldelix.adapter.LegalWeldeLixAdapter;
 
-import app.time.TimeUnit2;
+import app.time.CountdownUnit;
 
 import java.util.Map;
 
@@ -46,11 +46,11 @@ public class GroupCountdownTimer extends CountDownTimer {
         // unit's share before moving on. For example, 90061000 ms gives day "1", hour "01", minute
         // "01" and second "01".
         long time = millisUntilFinished;
-        Map<TimeUnit2, String> format = null;
+        Map<CountdownUnit, String> format = null;
         if (time > 0) {
             format = new ArrayMap<>();
             long[] times = {86400000L, 3600000L, 60000L, 1000L};
-            TimeUnit2[] units = {TimeUnit2.DAY, TimeUnit2.HOUR, TimeUnit2.MIN, TimeUnit2.SEC};
+            CountdownUnit[] units = {CountdownUnit.DAY, CountdownUnit.HOUR, CountdownUnit.MIN, CountdownUnit.SEC};
             for (int i = 0; i < times.length; i++) {
                 long count = time / times[i];
                 time -= count * times[i];
@@ -68,8 +68,8 @@ public class GroupCountdownTimer extends CountDownTimer {
         }
         // The markers and separators are joined in a fixed order: days, then
         // hours:minutes:seconds.
-        textView.setTextMulti(TextUtils.concat("//#@1", format.get(TimeUnit2.DAY), "\u5929 ",
-                format.get(TimeUnit2.HOUR), ":", format.get(TimeUnit2.MIN), ":",
-                format.get(TimeUnit2.SEC), " //#@2\u540e\u7ed3\u675f").toString());
+        textView.setTextMulti(TextUtils.concat("//#@1", format.get(CountdownUnit.DAY), "\u5929 ",
+                format.get(CountdownUnit.HOUR), ":", format.get(CountdownUnit.MIN), ":",
+                format.get(CountdownUnit.SEC), " //#@2\u540e\u7ed3\u675f").toString());
     }
 }

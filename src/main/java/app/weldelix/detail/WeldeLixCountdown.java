@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 
 import com.melsaza.client.ui.weldelix.WeldeLixDetailActivity;
 
-import app.time.TimeUnit2;
+import app.time.CountdownUnit;
 
 import java.util.Map;
 
@@ -33,12 +33,12 @@ public class WeldeLixCountdown extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
 
-        Map<TimeUnit2, String> map = null;
+        Map<CountdownUnit, String> map = null;
         long remaining = millisUntilFinished;
         // Split the remaining time into zero-padded hours, minutes and seconds
         if (millisUntilFinished > 0) {
             map = new ArrayMap<>();
-            TimeUnit2[] units = {TimeUnit2.HOUR, TimeUnit2.MIN, TimeUnit2.SEC};
+            CountdownUnit[] units = {CountdownUnit.HOUR, CountdownUnit.MIN, CountdownUnit.SEC};
             // For example, 3,725,400 ms gives 1 h, 2 min and 5 s, shown as "01", "02" and "05".
             // The leftover 400 ms is dropped.
             int[] divisors = {3600000, 60000, 1000};
@@ -56,9 +56,9 @@ public class WeldeLixCountdown extends CountDownTimer {
         }
         // When no time remains, the views keep their last text.
         if (map != null) {
-            activity.statusView.setText(map.get(TimeUnit2.HOUR));
-            activity.timeView.setText(map.get(TimeUnit2.MIN));
-            activity.memberCountView.setText(map.get(TimeUnit2.SEC));
+            activity.statusView.setText(map.get(CountdownUnit.HOUR));
+            activity.timeView.setText(map.get(CountdownUnit.MIN));
+            activity.memberCountView.setText(map.get(CountdownUnit.SEC));
         }
     }
 }

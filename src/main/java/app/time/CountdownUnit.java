@@ -3,6 +3,6 @@ package app.time;
 /**
  * Constants are declared smallest unit first, so ordinal() grows with the unit.
  */
-public enum TimeUnit2 {
+public enum CountdownUnit {
     MSEC,SEC,MIN,HOUR,DAY
 }
