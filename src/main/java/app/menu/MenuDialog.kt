@@ -7,10 +7,10 @@ import com.hyphenate.easeui.R as EaseR
 import com.melsaza.basecomponent.base.BaseViewModel
 import com.melsaza.client.R
 import com.melsaza.client.ui.personaldata.PersonalDataActivity
-import app.base.ui.BaseDialogFragment2
+import app.base.ui.BaseVMDialogFragment
 import app.core.activity.ActivityStack
 
-class MenuDialog : BaseDialogFragment2<BaseViewModel>() {
+class MenuDialog : BaseVMDialogFragment<BaseViewModel>() {
     override fun layoutRes() = R.layout.dialog_menu
 
     override fun viewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java

@@ -25,7 +25,7 @@ import com.melsaza.client.ui.dialog.adapter.ScreeningAdapter
 import com.melsaza.client.ui.dialog.view.FooterScreeningCardView
 import com.melsaza.client.ui.dialog.viewmodel.ScreeningViewModel
 import com.qmuiteam.qmui.layout.QMUILinearLayout
-import app.base.ui.BaseDialogFragment2
+import app.base.ui.BaseVMDialogFragment
 import app.popup.area.SelectAreaPopup
 import app.screening.coroutine.GetAppCustomerConsulTypeList
 import app.screening.coroutine.GetAreaCity
@@ -35,7 +35,7 @@ import app.screening.coroutine.GetAreaCity
  * "HomeSortSearch" when true, "FilterSearch" and "SortSearch" otherwise.
  */
 class ScreeningDialog(private val isHomeSearch: Boolean) :
-    BaseDialogFragment2<ScreeningViewModel>() {
+    BaseVMDialogFragment<ScreeningViewModel>() {
     override fun viewModelClass(): Class<ScreeningViewModel> = ScreeningViewModel::class.java
 
     override fun layoutRes(): Int = R.layout.screening_dialog

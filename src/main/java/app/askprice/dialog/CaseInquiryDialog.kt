@@ -16,10 +16,10 @@ import com.melsaza.client.R
 import com.melsaza.client.bean.CAddZenquiryKeFuBean
 import com.melsaza.client.bean.api.APIAddZenqiuryBean
 import com.melsaza.client.ui.askprice.viewmodel.AskPriceModel
-import app.base.ui.BaseDialogFragment2
+import app.base.ui.BaseVMDialogFragment
 import app.askprice.task.bidding
 
-class CaseInquiryDialog : BaseDialogFragment2<AskPriceModel>() {
+class CaseInquiryDialog : BaseVMDialogFragment<AskPriceModel>() {
 
 
     private var caseInquiryResult: CaseInquiryResultBean? = null

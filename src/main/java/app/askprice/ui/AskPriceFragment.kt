@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.askprice.dialog.CaseInquiryDialog
 import app.askprice.task.getAreaCity
 import app.askprice.task.getCaseInquiryResult
-import app.base.ui.BaseFragment2
+import app.base.ui.BaseVMFragment
 import app.popup.area.SelectAreaPopup
 import app.screening.SelectTypeDialog
 import app.ui.switchmap.ToastUtils
@@ -19,7 +19,7 @@ import com.melsaza.client.ui.askprice.adapter.AskPriceAdapter
 import com.melsaza.client.ui.askprice.viewmodel.AskPriceModel
 import kotlinx.android.synthetic.main.fragment_inquiry.*
 
-class AskPriceFragment : BaseFragment2<AskPriceModel>() {
+class AskPriceFragment : BaseVMFragment<AskPriceModel>() {
 
     // Assigned in initView; while it is still null, the result observer neither shows nor binds
     // anything.

@@ -7,7 +7,7 @@ import android.view.View;
 import com.melsaza.basecomponent.R;
 import com.melsaza.basecomponent.base.BaseViewModel;
 
-import app.base.ui.BaseDialogFragment2;
+import app.base.ui.BaseVMDialogFragment;
 import app.mine.weldelix.ui.CallPhoneAction;
 import app.mine.weldelix.ui.CallServiceDialogListener;
 import app.mine.weldelix.ui.MineFragment;
@@ -15,7 +15,7 @@ import app.mine.weldelix.ui.MineFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CallPhoneDialog extends BaseDialogFragment2<BaseViewModel>
+public class CallPhoneDialog extends BaseVMDialogFragment<BaseViewModel>
         implements View.OnClickListener {
     public List<String> permissions;
     public CallPhoneListener listener;

@@ -23,7 +23,7 @@ import com.melsaza.basecomponent.base.JVBaseAdapter
  * Subclasses supply the adapter and refresh(); header and footer layouts are optional through
  * headViewID and footerViewID.
  */
-abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseFragment2<VM>(), BaseQuickAdapter.OnItemClickListener, ReselectListener {
+abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseVMFragment<VM>(), BaseQuickAdapter.OnItemClickListener, ReselectListener {
     var headViews: MutableList<View>? = null
     var footerViews: MutableList<View>? = null
     lateinit var mRecyclerView: RecyclerView

@@ -2,14 +2,14 @@ package app.feedback.ui
 
 import android.widget.EditText
 import android.widget.TextView
-import app.base.ui.BaseFragment2
+import app.base.ui.BaseVMFragment
 import app.feedback.submit.FeedbackSubmitCoroutine
 import app.feedback.submit.FeedbackSubmitErrorHandler
 import app.ui.switchmap.ToastUtils
 import com.melsaza.client.R
 import com.melsaza.client.ui.feedback.viewmodel.CFeedbackViewModel
 
-class CFeedbackFragment : BaseFragment2<CFeedbackViewModel>() {
+class CFeedbackFragment : BaseVMFragment<CFeedbackViewModel>() {
     override fun observe() {
         super.observe()
         // Each content value is shown as a toast.

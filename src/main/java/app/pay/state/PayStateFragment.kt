@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.ui.BaseFragment2
+import app.base.ui.BaseVMFragment
 import app.image.loadImage
 import app.time.DebugConfig
 import com.google.gson.Gson
@@ -19,7 +19,7 @@ import java.util.Date
 /**
  * Shows a payment result, read from the "pay_state" and "bean" (WeldeLixDetail JSON) arguments.
  */
-class PayStateFragment : BaseFragment2<PaySuccessViewModel>() {
+class PayStateFragment : BaseVMFragment<PaySuccessViewModel>() {
     var weldeLixDetail: WeldeLixDetail? = null
     /**
      * Empty until initView runs; onDestroy posts nothing for an empty or unknown state.

@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ui.BaseFragment2
+import app.base.ui.BaseVMFragment
 import com.melsaza.basecomponent.base.BaseViewModel
 import com.melsaza.client.R
 import com.melsaza.client.ui.lawyerdetail.adapter.RlawfirmImgAdapter
 
-class LawfirmImgFragment : BaseFragment2<BaseViewModel>() {
+class LawfirmImgFragment : BaseVMFragment<BaseViewModel>() {
 
     lateinit var mAdapter: RlawfirmImgAdapter
     override fun viewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java

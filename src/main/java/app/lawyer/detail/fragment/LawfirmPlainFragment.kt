@@ -1,7 +1,7 @@
 package app.lawyer.detail.fragment
 
 import android.widget.TextView
-import app.base.ui.BaseFragment2
+import app.base.ui.BaseVMFragment
 import com.melsaza.basecomponent.bean.LawyerInfo
 import com.melsaza.basecomponent.base.BaseViewModel
 import com.melsaza.client.R
@@ -9,7 +9,7 @@ import com.melsaza.client.R
 /**
  * Shows only its layout; it adds no data loading or observation beyond the base class.
  */
-class LawfirmPlainFragment : BaseFragment2<BaseViewModel>() {
+class LawfirmPlainFragment : BaseVMFragment<BaseViewModel>() {
     override fun viewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
     override fun layoutRes(): Int = R.layout.fragment_lawfirm_plain
 

@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import app.base.ui.BaseDialogFragment2
+import app.base.ui.BaseVMDialogFragment
 import com.hyphenate.easeui.R
 import com.melsaza.basecomponent.base.BaseViewModel
 import com.melsaza.basecomponent.bean.AppUpdateBean
 
 //app 升级
 class AppUpdateDialog(private val doOperation: (AppUpdateBean?) -> Unit) :
-    BaseDialogFragment2<BaseViewModel>() {
+    BaseVMDialogFragment<BaseViewModel>() {
     /**
      * Set by show() before the dialog appears and cleared in dismiss(); while null, initView
      * leaves the texts unfilled.

@@ -1,12 +1,12 @@
 package com.hyphenate.easeui.jveaseui.dialog
 
 import androidx.fragment.app.FragmentManager
-import app.base.ui.BaseDialogFragment2
+import app.base.ui.BaseVMDialogFragment
 import com.hyphenate.easeui.R
 import com.melsaza.basecomponent.base.BaseViewModel
 import kotlinx.android.synthetic.main.jv_dialog_tip_charge.*
 
-class TipChargeDialog(private val click: () -> Unit = {}) : BaseDialogFragment2<BaseViewModel>() {
+class TipChargeDialog(private val click: () -> Unit = {}) : BaseVMDialogFragment<BaseViewModel>() {
 
     companion object {
         fun newInstance(click: () -> Unit) = TipChargeDialog(click)

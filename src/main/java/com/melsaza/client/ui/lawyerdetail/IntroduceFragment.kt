@@ -2,13 +2,13 @@ package com.melsaza.client.ui.lawyerdetail
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ui.BaseFragment2
+import app.base.ui.BaseVMFragment
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melsaza.basecomponent.base.BaseViewModel
 import com.melsaza.basecomponent.base.JVBaseAdapter
 import com.melsaza.client.R
 
-class IntroduceFragment : BaseFragment2<BaseViewModel>() {
+class IntroduceFragment : BaseVMFragment<BaseViewModel>() {
 
     lateinit var adapter: JVBaseAdapter<String>
 

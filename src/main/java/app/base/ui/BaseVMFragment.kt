@@ -9,7 +9,7 @@ import com.melsaza.basecomponent.base.BaseViewModel
  * @Description: LazyFragment
  * lazyLoadData 仅在首次 onResume 时执行一次
  */
-abstract class BaseFragment2<VM : BaseViewModel> : BaseFragment() {
+abstract class BaseVMFragment<VM : BaseViewModel> : BaseFragment() {
     lateinit var mViewModel: VM
     /**
      * Per-instance only; a recreated fragment loads lazily again.

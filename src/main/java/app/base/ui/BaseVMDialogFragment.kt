@@ -11,7 +11,7 @@ import com.melsaza.basecomponent.base.BaseViewModel
  * @Description: LazyFragment
  * lazyLoadData 仅在首次 onResume 时执行一次
  */
-abstract class BaseDialogFragment2<VM : BaseViewModel> : BaseDialogFragment() {
+abstract class BaseVMDialogFragment<VM : BaseViewModel> : BaseDialogFragment() {
     /**
      * Assigned in onViewCreated; reading it before then throws
      * UninitializedPropertyAccessException.
