@@ -2,7 +2,7 @@ package com.melsaza.client.ui.consultation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.consult.repository.ConsulRepository
-import app.consult.ui.ConsultationPlaceholderFragment
+import app.consult.ui.ConsultTypeRepository
 import com.melsaza.basecomponent.base.BaseListViewModel
 import com.melsaza.basecomponent.bean.ConsulTypeBean
 import com.melsaza.client.bean.AppCustomerZConsultServiceBean
@@ -13,11 +13,11 @@ import com.melsaza.client.bean.AppCustomerZConsultServiceBean
 class ConsultationModel : BaseListViewModel<ConsulTypeBean>() {
 
     /**
-     * Created lazily, on first access, and then the same fragment instance is returned for this
+     * Created lazily, on first access, and then the same repository instance is returned for this
      * ViewModel's lifetime.
      */
     val dataSource by lazy {
-        ConsultationPlaceholderFragment()
+        ConsultTypeRepository()
     }
     val repository by lazy { ConsulRepository() }
     val types = MutableLiveData<List<ConsulTypeBean>>()

@@ -2,7 +2,7 @@ package com.melsaza.client.ui.dialog.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.askprice.ui.AskRepository
-import app.consult.ui.ConsultationPlaceholderFragment
+import app.consult.ui.ConsultTypeRepository
 import com.melsaza.basecomponent.base.BaseViewModel
 import com.melsaza.basecomponent.bean.AreaBean
 import com.melsaza.basecomponent.bean.ConsulTypeBean
@@ -16,7 +16,7 @@ class ScreeningViewModel : BaseViewModel() {
     }
 
     val consulRepo by lazy {
-        ConsultationPlaceholderFragment()
+        ConsultTypeRepository()
     }
     val areas = MutableLiveData<List<AreaBean>>()
     val cities = MutableLiveData<List<AreaBean>>()

@@ -5,5 +5,5 @@ import app.repository.base.BasePlatRepository
 /**
  * Extends BasePlatRepository and adds no members of its own.
  */
-class ConsultationPlaceholderFragment: BasePlatRepository() {
+class ConsultTypeRepository: BasePlatRepository() {
 }
