@@ -83,8 +83,8 @@ class SortPopup(context: Context) : BasePopup(context), View.OnClickListener {
         // Fake bold emboldens the text without swapping the typeface.
         textView.paint.isFakeBoldText = isHighlight
     }
-    override fun getWeight(): Int {
-        // The popup's width comes from DensityUtils.screenWeight.
+    override fun getPopupWidth(): Int {
+        // The popup is as wide as the screen.
         return DensityUtils.getScreenWidth(mContext)
     }
 

@@ -37,7 +37,7 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
     /**
      * Supplies the popup width; the constructor passes it to setWidth.
      */
-    public abstract int getWeight();
+    public abstract int getPopupWidth();
 
     /*根据id获取View*/
     public <T extends View> T findView(int viewId) {
@@ -65,7 +65,7 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
         // above.
         mView = View.inflate(context, getLayoutId(), null);
         setHeight(getHeight());
-        setWidth(getWeight());
+        setWidth(getPopupWidth());
         setContentView(mView);
         setFocusable(true);
         setOutsideTouchable(true);

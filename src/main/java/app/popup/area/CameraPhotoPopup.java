@@ -61,7 +61,7 @@ public class CameraPhotoPopup extends BasePopup {
     }
 
     @Override
-    public int getWeight() {
+    public int getPopupWidth() {
         return DensityUtils.getScreenWidth(mContext);
     }
 

@@ -32,7 +32,7 @@ open class ConfirmPayDialog(context: Context) : BasePopup(context) {
         return DensityUtils.fitHeight(mContext, mContext.resources.getDimension(R.dimen.dp_280))
     }
 
-    override fun getWeight(): Int {
+    override fun getPopupWidth(): Int {
         return DensityUtils.getScreenWidth(mContext)
     }
 

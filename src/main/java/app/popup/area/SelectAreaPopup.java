@@ -79,7 +79,7 @@ public class SelectAreaPopup extends BasePopup {
     }
 
     @Override
-    public int getWeight() {
+    public int getPopupWidth() {
         return DensityUtils.getScreenWidth(mContext);
     }
 

@@ -43,7 +43,7 @@ public class SexPopup extends BasePopup {
     }
 
     @Override
-    public int getWeight() {
+    public int getPopupWidth() {
         return DensityUtils.getScreenWidth(mContext);
     }
 

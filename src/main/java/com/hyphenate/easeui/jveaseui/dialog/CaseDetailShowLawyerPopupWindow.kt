@@ -78,7 +78,7 @@ open class CaseDetailShowLawyerPopupWindow(
     /**
      * The popup spans the full screen width, and its height wraps the content.
      */
-    override fun getWeight() = DensityUtils.getScreenWidth(mContext)
+    override fun getPopupWidth() = DensityUtils.getScreenWidth(mContext)
 
     override fun getHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
 }

@@ -90,7 +90,7 @@ open class CaseDetailShowPopupWindow : BasePopup {
     /**
      * The popup spans the full screen width and its height follows its content.
      */
-    override fun getWeight(): Int = DensityUtils.getScreenWidth(mContext)
+    override fun getPopupWidth(): Int = DensityUtils.getScreenWidth(mContext)
 
     var isClickable = true
 

@@ -128,7 +128,7 @@ open class EvaluatedPopupWindow : BasePopup {
 
     override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun getWeight(): Int = DensityUtils.getScreenWidth(mContext)
+    override fun getPopupWidth(): Int = DensityUtils.getScreenWidth(mContext)
 
     companion object {
         const val OPERATION_COMPLAIN = 10086

@@ -90,7 +90,7 @@ class PayServicePopWindow(val head: String?, isConsulting: Boolean, context: Con
         }
     }
 
-    override fun getWeight(): Int {
+    override fun getPopupWidth(): Int {
         return DensityUtils.getScreenWidth(mContext)
     }
 

@@ -45,7 +45,7 @@ class MessageOptPopupWindow : BasePopup {
         return R.layout.layout_msg_pot_container;
     }
 
-    override fun getWeight(): Int {
+    override fun getPopupWidth(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
