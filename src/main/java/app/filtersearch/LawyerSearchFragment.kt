@@ -31,7 +31,7 @@ class LawyerSearchFragment : BaseListFragment<RecommendLawerBean,FilterSearchVie
     private var searchBean =
         APISearchBean(LocationUtil.citySelect, null,
             null, null, null, null, null,LocationUtil.provinceSelect, null, null, null)
-    private var pageIndex = 1
+    private var consultType = 1
 
     override fun getAdapter(): JVBaseAdapter<RecommendLawerBean> {
         return LawyerAdapter(2)
@@ -114,7 +114,7 @@ class LawyerSearchFragment : BaseListFragment<RecommendLawerBean,FilterSearchVie
                                 UserInfoStore.clientName,
                                 2,
                                 data.Id.toString(),
-                                pageIndex))
+                                consultType))
                         }
                     }
                 }

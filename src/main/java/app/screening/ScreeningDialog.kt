@@ -273,18 +273,18 @@ class ScreeningDialog(private val isHomeSearch: Boolean) :
             // The list needs at least two entries: index 0 is the province and index 1 is the
             // city. The placeholder names "省份" and "城市" show prompt text instead.
             override fun onAreasChanged(areas: List<AreaBean>) { // 所选区域列表发生变化
-                val it0 = areas[0].name
-                if (TextUtils.equals(it0, "省份")) {
+                val provinceName = areas[0].name
+                if (TextUtils.equals(provinceName, "省份")) {
                     footerCardView?.updateProvince("选择省份")
                 } else {
-                    footerCardView?.updateProvince(it0)
+                    footerCardView?.updateProvince(provinceName)
                 }
 
-                val it1 = areas[1].name
-                if (TextUtils.equals(it1, "城市")) {
+                val cityName = areas[1].name
+                if (TextUtils.equals(cityName, "城市")) {
                     footerCardView?.updateCity("选择市区")
                 } else {
-                    footerCardView?.updateCity(it1)
+                    footerCardView?.updateCity(cityName)
                 }
             }
 

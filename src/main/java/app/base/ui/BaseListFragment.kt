@@ -42,7 +42,7 @@ abstract class BaseListFragment<T,VM : BaseListViewModel<T>>() : BaseVMFragment<
         mAdapter = getAdapter()
         this.setAdapter()
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener { this.refresh(isRefresh = false) }
-        requireView().findViewById<Button>(R.id.btnReload).setOnClickListener { view2 -> this.refresh(false) }
+        requireView().findViewById<Button>(R.id.btnReload).setOnClickListener { this.refresh(false) }
         // Scroll direction reaches the host only if the activity implements ToggleListener.
         // onToggle(true) means content moved up (scrollY decreased), and unchanged positions are
         // skipped.

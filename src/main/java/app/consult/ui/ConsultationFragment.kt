@@ -75,11 +75,11 @@ class ConsultationFragment : BaseListFragment<ConsulTypeBean, ConsultationModel>
         })
         mRecyclerView.setPadding(resources.getDimension(R.dimen.dp_16).toInt(),resources.getDimension(R.dimen.dp_0).toInt(),resources.getDimension(R.dimen.dp_16).toInt(),resources.getDimension(R.dimen.dp_0).toInt())
          mAdapter?.setOnItemChildClickListener{_, view, _ ->
-                     val mAdapter1 = (mAdapter as ConsultationAdapter)
+                     val consultationAdapter = (mAdapter as ConsultationAdapter)
                      // Each clickable item child must carry its ConsulTypeBean as its tag. A full
                      // refresh redraws both the old and the new selection.
-                     mAdapter1.selectedType = view.tag as ConsulTypeBean
-                     mAdapter1.notifyDataSetChanged()
+                     consultationAdapter.selectedType = view.tag as ConsulTypeBean
+                     consultationAdapter.notifyDataSetChanged()
          }
 
     }

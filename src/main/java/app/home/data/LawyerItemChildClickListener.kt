@@ -18,18 +18,18 @@ class LawyerItemChildClickListener(val fragment:HomeLawyerListFragment): OnItemC
         position: Int
     ) {
         // The item can be of any type. Both branches act only when it is a RecommendLawerBean.
-        val any= adapter.getItem(position)
+        val item= adapter.getItem(position)
         when(view.id){
             R.id.headImage->{
-                if(any is RecommendLawerBean){
-                    fragment.selectedLawyer = any
-                   ActivityStack.startActivity(LawyerDetailActivity::class.java, mapOf("id" to any.Id.toString()))
+                if(item is RecommendLawerBean){
+                    fragment.selectedLawyer = item
+                   ActivityStack.startActivity(LawyerDetailActivity::class.java, mapOf("id" to item.Id.toString()))
                 }
             }
             R.id.item_bt_offer ->{//跳转到聊天页面
                 // Creating the conversation is wrapped in checkLogin.
                 checkLogin( ContactLawyerAction(
-                    this,any
+                    this,item
                 ))
             }
 

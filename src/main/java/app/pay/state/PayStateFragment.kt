@@ -55,7 +55,7 @@ class PayStateFragment : BaseVMFragment<PaySuccessViewModel>() {
                 requireView().findViewById<ConstraintLayout>(R.id.cl_desc)
                     .visibility = View.VISIBLE
                 // Uses the device's default time zone; orderTime is read as epoch milliseconds.
-                val sp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 // A null detail leaves the order fields with their layout text.
                 weldeLixDetail?.let {
                     requireView().findViewById<TextView>(R.id.tv_order_name).run {
@@ -68,7 +68,7 @@ class PayStateFragment : BaseVMFragment<PaySuccessViewModel>() {
                         text = it.orderNo
                     }
                     requireView().findViewById<TextView>(R.id.tv_order_time).run {
-                        text = sp.format(Date(it.orderTime))
+                        text = dateFormat.format(Date(it.orderTime))
                     }
                     // Pay types other than 1 and 2 leave the pay-way text unchanged.
                     when (it.payType) {

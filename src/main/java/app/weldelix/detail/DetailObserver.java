@@ -19,7 +19,7 @@ public final class DetailObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i;
+        int headVisibility;
         int showHead;
         WeldeLixDetail weldeLixDetail = (WeldeLixDetail) obj;
         page.groupDetail = weldeLixDetail;
@@ -52,7 +52,7 @@ public final class DetailObserver implements Observer {
         WeldeLixDetailActivity weldeLixDetailActivity = (WeldeLixDetailActivity) page.getContext();
         // This treats endtime as epoch milliseconds. An endtime already past gives a negative
         // span.
-        long currentTimeMillis = weldeLixDetail.endtime - System.currentTimeMillis();
+        long remainingMillis = weldeLixDetail.endtime - System.currentTimeMillis();
         weldeLixDetailActivity.findViewById(R.id.group_count_anim).setVisibility(View.VISIBLE);
         // The old timer is finished and cancelled first, so two timers never write the same views.
         // onFinish resets the fields to "00".
@@ -62,17 +62,17 @@ public final class DetailObserver implements Observer {
             weldeLixDetailActivity.countDownTimer = null;
         }
         // The countdown ticks every 200 ms.
-        WeldeLixCountdown weldeLixCountdown = new WeldeLixCountdown(weldeLixDetailActivity, currentTimeMillis, 200);
+        WeldeLixCountdown weldeLixCountdown = new WeldeLixCountdown(weldeLixDetailActivity, remainingMillis, 200);
         weldeLixDetailActivity.countDownTimer = weldeLixCountdown;
         weldeLixCountdown.start();
 
         // The head card and the two order cards are always in opposite states.
         if (showHead != 0) {
-            i = View.VISIBLE;
+            headVisibility = View.VISIBLE;
         } else {
-            i = View.GONE;
+            headVisibility = View.GONE;
         }
-        page.headCard.setVisibility(i);
+        page.headCard.setVisibility(headVisibility);
         page.orderHeadCard.setVisibility(showHead != 0 ? View.GONE : View.VISIBLE);
         page.orderBodyCard.setVisibility(showHead != 0 ? View.GONE : View.VISIBLE);
 

@@ -33,9 +33,9 @@ class LawfirmImgFragment : BaseVMFragment<BaseViewModel>() {
                 R.layout.empty_lawyer_case,
                 requireView().findViewById<RecyclerView>(R.id.listView)
             )
-            // k is null when there are no arguments; only type 1 gets the description header.
-            val k = arguments?.getInt("type")
-            if (k == 1) {
+            // type is null when there are no arguments; only type 1 gets the description header.
+            val type = arguments?.getInt("type")
+            if (type == 1) {
                 // Inflated without a parent, so the header root's layout params are not applied by
                 // the inflater.
                 headerView = LayoutInflater.from(this@LawfirmImgFragment.context).inflate(R.layout.include_description, null)

@@ -141,7 +141,7 @@ public class MineFragment extends BaseListFragment<ItemBean, CMineViewModel> imp
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The tag must hold an Integer row id. A null tag or a tag of any other type throws here.
         int id = (int) view.getTag();
 

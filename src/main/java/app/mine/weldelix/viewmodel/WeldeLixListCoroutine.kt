@@ -11,15 +11,15 @@ suspend fun weldeLixListCoroutine(
     model: MyWeldeLixViewModel,
     loadMore: Boolean
 ): List<WeldeLix> {
-    val r = model.service
+    val remote = model.service
     // Pages are a fixed 20 items, numbered by the model's mPage.
     val bodyData = APIgetCustomerZCaseListBean(
         model.mPage,
         20,
         APIgetCustomerZCaseSearchBean("", userId)
     )
-    val realBody = r.mGson.toJson(bodyData)
-    val result = ApiProvider.api.getSpellGroups(r.getRequestBody(realBody))
+    val realBody = remote.mGson.toJson(bodyData)
+    val result = ApiProvider.api.getSpellGroups(remote.getRequestBody(realBody))
     val data = result.apiData()
     return data.list
 }

@@ -5,9 +5,9 @@ import java.math.BigDecimal
 
 suspend fun payCoroutine(
     viewModel: SGDetailViewModel,
-    bigDecimal: BigDecimal,
+    amount: BigDecimal,
     desc: String
 ) {
     // postValue lets this run off the main thread; observers see the latest value.
-    viewModel.payLiveData.postValue(viewModel.repository.goPay(bigDecimal, desc))
+    viewModel.payLiveData.postValue(viewModel.repository.goPay(amount, desc))
 }

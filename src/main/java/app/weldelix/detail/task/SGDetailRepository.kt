@@ -14,8 +14,8 @@ class SGDetailRepository: BaseRepository() {
         val map = mutableMapOf<String, String>()
         map["customerId"] = customerId
         map["id"] = id
-        var gson = mGson.toJson(map)
-        return ApiProvider.api.getGroupBuyDetail(getRequestBody(gson)).apiData()
+        var json = mGson.toJson(map)
+        return ApiProvider.api.getGroupBuyDetail(getRequestBody(json)).apiData()
     }
 
     /**

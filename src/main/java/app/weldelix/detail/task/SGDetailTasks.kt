@@ -22,9 +22,9 @@ suspend fun SGDetailViewModel.loadGroupBuyMembers(groupId: String): List<WeldeLi
 }
 
 // the user's hx id is sent as the "phone" field
-suspend fun SGDetailViewModel.postGroupBuyMember(userId: String, groupId: String, partnerid: String, payType: String) {
+suspend fun SGDetailViewModel.postGroupBuyMember(userId: String, groupId: String, orderNo: String, payType: String) {
     // The repository calls toInt on userId, groupId and payType, so non-numeric strings throw
     // NumberFormatException before any request.
     memberLiveData.value = repositoryLazy.value.addGroupBuyMember(
-            userId, groupId, partnerid, payType, UserInfoStore.userHxId!!)
+            userId, groupId, orderNo, payType, UserInfoStore.userHxId!!)
 }
