@@ -17,9 +17,9 @@ import com.melsaza.http.api.RetrofitClient
 import java.io.File
 
 /**
- * Request bodies are built by turning a map or bean into JSON with getMGson() and sending it to
+ * Request bodies are built by turning a map or bean into JSON with mGson and sending it to
  * ApiServices.api; getArea sends an empty JSON object. getOrderType and
- * getAppCustomerConsulTypeList both call q with the key "type", but an Int becomes a number (1)
+ * getAppCustomerConsulTypeList both send the key "type", but an Int becomes a number (1)
  * and a String a quoted value ("1").
  */
 open class BasePlatRepository : BaseRepository() {
@@ -27,7 +27,7 @@ open class BasePlatRepository : BaseRepository() {
     //检查升级
     suspend fun checkUpdate() = RetrofitClient.getRetrofit(Host.url("http://update.example:2263/")).create(
         ApiService::class.java).run {
-        // The result of this when is what checkUpdate returns. Both roles pass "10" to j.
+        // The result of this when is what checkUpdate returns. Both roles pass "10".
         when (AppGlobals.clientType) {
             ROLE.LAWYER -> checkUpdate("10")
             ROLE.CLIENT -> checkUpdate("10")
