@@ -18,7 +18,7 @@ suspend fun AllWeldeLixViewModel.groupBuyList(): List<WeldeLix> {
 }
 
 /**
- * groupBuyList() as the request block WeldeLixListFragment hands to getListData.
+ * groupBuyList() as the request block AllWeldeLixListFragment hands to getListData.
  */
 class GroupBuyListContinuation(private val viewModel: AllWeldeLixViewModel) : suspend () -> MutableList<WeldeLix> {
     override suspend fun invoke(): MutableList<WeldeLix> = viewModel.groupBuyList().toMutableList()

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.melsaza.basecomponent.base.BaseViewModel;
 import com.melsaza.basecomponent.base.HasTitleActivity;
 
-import app.weldelix.detail.WeldeLixListFragment;
+import app.weldelix.detail.AllWeldeLixListFragment;
 
 /**
  * 所有拼团页 Activity
@@ -43,8 +43,8 @@ public class AllWeldeLixActivity extends HasTitleActivity<BaseViewModel> {
      */
     @Override
     public Fragment getFragment() {
-        // Returns a new WeldeLixListFragment on each call.
-        return new WeldeLixListFragment();
+        // Returns a new AllWeldeLixListFragment on each call.
+        return new AllWeldeLixListFragment();
     }
 
     /**

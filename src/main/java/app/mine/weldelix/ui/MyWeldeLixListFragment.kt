@@ -12,7 +12,7 @@ import com.melsaza.client.ui.mine.viewmodel.MyWeldeLixViewModel
  * Paged list of the current user's group buys; each row may own a countdown timer that is stopped
  * in onDestroy.
  */
-class WeldeLixListFragment : BaseListFragment<WeldeLix, MyWeldeLixViewModel>() {
+class MyWeldeLixListFragment : BaseListFragment<WeldeLix, MyWeldeLixViewModel>() {
     override fun refresh(loadMore: Boolean) {
         // With no stored user id, no request is made and the list keeps its current contents; the
         // refresh indicator is stopped.

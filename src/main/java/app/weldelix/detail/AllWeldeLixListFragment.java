@@ -20,7 +20,7 @@ import app.weldelix.detail.task.GroupBuyListContinuation;
 import java.util.HashMap;
 import java.util.Map;
 
-public class WeldeLixListFragment extends BaseListFragment<WeldeLix, AllWeldeLixViewModel> {
+public class AllWeldeLixListFragment extends BaseListFragment<WeldeLix, AllWeldeLixViewModel> {
 
 
     @Override
