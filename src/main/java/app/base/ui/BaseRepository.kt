@@ -25,9 +25,9 @@ open class BaseRepository {
         return json.toRequestBody("application/json;charset=utf-8".toMediaType())
     }
 
-    suspend fun goPay(mAmount: BigDecimal?, description: String?): PayBean {
+    suspend fun goPay(amount: BigDecimal?, description: String?): PayBean {
         // Both keys are always present in the map, even when their values are null.
-        val map = mapOf("totalAmount" to mAmount, "description" to description)
+        val map = mapOf("totalAmount" to amount, "description" to description)
         return ApiServices.api.payWechat(getRequestBody(mGson.h(map))).apiData()
     }
 

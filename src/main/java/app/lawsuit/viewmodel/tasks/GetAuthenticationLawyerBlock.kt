@@ -5,14 +5,14 @@ import com.melsaza.client.bean.APISearchBean
 import com.melsaza.client.bean.RecommendLawerBean
 import com.melsaza.client.ui.lawsuit.viewmodel.LawsuitViewModel
 
-suspend fun LawsuitViewModel.getAuthenticationLawyerBlock(mAPISearchBean: APISearchBean): List<RecommendLawerBean> {
+suspend fun LawsuitViewModel.getAuthenticationLawyerBlock(searchBean: APISearchBean): List<RecommendLawerBean> {
     // Requests one page of 20 starting at mPage and returns only its list, dropping other response
     // fields.
     return repository.value.geAppCustomerRecommendLawerList(
         APIPaginationBean(
             mPage,
             20,
-            mAPISearchBean
+            searchBean
         )
     ).list
 }
