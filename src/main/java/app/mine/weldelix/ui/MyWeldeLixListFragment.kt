@@ -52,7 +52,6 @@ class MyWeldeLixListFragment : BaseListFragment<WeldeLix, MyWeldeLixViewModel>()
         adapter.countDownTimers.run {
             val size = this.size()
             for (i in 0 until size) {
-                this.keyAt(i)
                 this.valueAt(i).cancel()
             }
         }
