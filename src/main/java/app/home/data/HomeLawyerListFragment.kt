@@ -166,12 +166,12 @@ class HomeLawyerListFragment: BaseListFragment<RecommendLawerBean, HomeModel>() 
                 }
             }
         })
-        val liveEventBus: Observable<String> =
+        val locationData: Observable<String> =
             LiveEventBus.get("location_data", String::class.java)
         // This handler and the "baidu_location" and "select_location" handlers do the same thing
         // (the last one shows the chosen city). They update the city label only when a city is
         // known, then always reload.
-        liveEventBus.observe(this,  {
+        locationData.observe(this,  {
             val city = LocationUtil.getCity()
             if (city != null) {
                 requireView().findViewById<HomeLocationSearchCardView>(R.id.locationSearch).setCity(
@@ -190,9 +190,9 @@ class HomeLawyerListFragment: BaseListFragment<RecommendLawerBean, HomeModel>() 
                 LauchWay.goChat(lawyer.Phone)
             }
         })
-        val liveEventBusLocation: Observable<BDLocation> =
+        val baiduLocation: Observable<BDLocation> =
             LiveEventBus.get("baidu_location", BDLocation::class.java)
-        liveEventBusLocation.observe(this,  {
+        baiduLocation.observe(this,  {
             val city = LocationUtil.getCity()
             if (city != null) {
                 requireView().findViewById<HomeLocationSearchCardView>(R.id.locationSearch).setCity(
