@@ -31,7 +31,7 @@ class LawyerSearchFragment : BaseListFragment<RecommendLawerBean,FilterSearchVie
     private var searchBean =
         APISearchBean(LocationUtil.citySelect, null,
             null, null, null, null, null,LocationUtil.provinceSelect, null, null, null)
-    private var pageIndex = 1
+    private var consultType = 1
 
     override fun getAdapter(): JVBaseAdapter<RecommendLawerBean> {
         return LawyerAdapter(2)
@@ -114,7 +114,7 @@ class LawyerSearchFragment : BaseListFragment<RecommendLawerBean,FilterSearchVie
                                 UserInfoStore.clientName,
                                 2,
                                 data.Id.toString(),
-                                pageIndex))
+                                consultType))
                         }
                     }
                 }
@@ -128,7 +128,7 @@ class LawyerSearchFragment : BaseListFragment<RecommendLawerBean,FilterSearchVie
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
-        var data=adapter?.getItem(position)
+        var data=adapter.getItem(position)
         if (data is RecommendLawerBean){
             ActivityStack.startActivity(LawyerDetailActivity::class.java, mapOf("id" to data.Id.toString()))
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.ui.BaseFragment2
+import app.base.ui.BaseVMFragment
 import app.image.loadImage
 import app.time.DebugConfig
 import com.google.gson.Gson
@@ -19,7 +19,7 @@ import java.util.Date
 /**
  * Shows a payment result, read from the "pay_state" and "bean" (WeldeLixDetail JSON) arguments.
  */
-class PayStateFragment : BaseFragment2<PaySuccessViewModel>() {
+class PayStateFragment : BaseVMFragment<PaySuccessViewModel>() {
     var weldeLixDetail: WeldeLixDetail? = null
     /**
      * Empty until initView runs; onDestroy posts nothing for an empty or unknown state.
@@ -55,7 +55,7 @@ class PayStateFragment : BaseFragment2<PaySuccessViewModel>() {
                 requireView().findViewById<ConstraintLayout>(R.id.cl_desc)
                     .visibility = View.VISIBLE
                 // Uses the device's default time zone; orderTime is read as epoch milliseconds.
-                val sp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 // A null detail leaves the order fields with their layout text.
                 weldeLixDetail?.let {
                     requireView().findViewById<TextView>(R.id.tv_order_name).run {
@@ -68,7 +68,7 @@ class PayStateFragment : BaseFragment2<PaySuccessViewModel>() {
                         text = it.orderNo
                     }
                     requireView().findViewById<TextView>(R.id.tv_order_time).run {
-                        text = sp.format(Date(it.orderTime))
+                        text = dateFormat.format(Date(it.orderTime))
                     }
                     // Pay types other than 1 and 2 leave the pay-way text unchanged.
                     when (it.payType) {

@@ -3,6 +3,7 @@ package app.popup.area;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -36,7 +37,7 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
     /**
      * Supplies the popup width; the constructor passes it to setWidth.
      */
-    public abstract int getWeight();
+    public abstract int getPopupWidth();
 
     /*根据id获取View*/
     public <T extends View> T findView(int viewId) {
@@ -64,13 +65,13 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
         // above.
         mView = View.inflate(context, getLayoutId(), null);
         setHeight(getHeight());
-        setWidth(getWeight());
+        setWidth(getPopupWidth());
         setContentView(mView);
         setFocusable(true);
         setOutsideTouchable(true);
         // The transparent background keeps the popup invisible behind its content. A non-null
         // background is also what lets outside touches dismiss it on older platform versions.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOnDismissListener(this);
         initView();
     }

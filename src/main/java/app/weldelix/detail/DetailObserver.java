@@ -1,5 +1,7 @@
 package app.weldelix.detail;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
@@ -7,20 +9,18 @@ import com.melsaza.client.R;
 import com.melsaza.client.bean.WeldeLixDetail;
 import com.melsaza.client.ui.pay.PayActivity;
 import com.melsaza.client.ui.weldelix.WeldeLixDetailActivity;
-import com.melsaza.client.ui.weldelix.view.WeldeLixDetailHeadCard;
 
 import app.core.activity.ActivityStack;
 import app.popup.area.ConfirmPayDialog;
 
 public final class DetailObserver implements Observer {
 
-    public final WeldeLixDetailPage view;
+    public final WeldeLixDetailPage page;
 
     @Override
     public final void onChanged(Object obj) {
-        int i;
+        int headVisibility;
         int showHead;
-        WeldeLixDetailPage page = this.view;
         WeldeLixDetail weldeLixDetail = (WeldeLixDetail) obj;
         page.groupDetail = weldeLixDetail;
 
@@ -31,7 +31,6 @@ public final class DetailObserver implements Observer {
 
             // payParams is reused across emissions, so it is cleared first to drop stale entries.
             page.payParams.clear();
-            int defaultValue = PayActivity.DEFAULT_VALUE;
             page.payParams.put("pay_state", "支付成功");
             page.payParams.put("bean", new Gson().toJson(page.groupDetail));
             ActivityStack.ActivityNavigator.startActivity(PayActivity.class, page.payParams);
@@ -53,8 +52,8 @@ public final class DetailObserver implements Observer {
         WeldeLixDetailActivity weldeLixDetailActivity = (WeldeLixDetailActivity) page.getContext();
         // This treats endtime as epoch milliseconds. An endtime already past gives a negative
         // span.
-        long currentTimeMillis = weldeLixDetail.endtime - System.currentTimeMillis();
-        weldeLixDetailActivity.findViewById(R.id.group_count_anim).setVisibility(0);
+        long remainingMillis = weldeLixDetail.endtime - System.currentTimeMillis();
+        weldeLixDetailActivity.findViewById(R.id.group_count_anim).setVisibility(View.VISIBLE);
         // The old timer is finished and cancelled first, so two timers never write the same views.
         // onFinish resets the fields to "00".
         if (weldeLixDetailActivity.countDownTimer != null) {
@@ -63,51 +62,46 @@ public final class DetailObserver implements Observer {
             weldeLixDetailActivity.countDownTimer = null;
         }
         // The countdown ticks every 200 ms.
-        WeldeLixCountdown weldeLixCountdown = new WeldeLixCountdown(weldeLixDetailActivity, currentTimeMillis, 200);
+        WeldeLixCountdown weldeLixCountdown = new WeldeLixCountdown(weldeLixDetailActivity, remainingMillis, 200);
         weldeLixDetailActivity.countDownTimer = weldeLixCountdown;
         weldeLixCountdown.start();
 
-        WeldeLixDetailHeadCard weldeLixDetailHeadCard = page.headCard;
-        // 0 is VISIBLE and 8 is GONE. The head card and the two order cards are always in opposite
-        // states.
+        // The head card and the two order cards are always in opposite states.
         if (showHead != 0) {
-            i = 0;
+            headVisibility = View.VISIBLE;
         } else {
-            i = 8;
+            headVisibility = View.GONE;
         }
-        weldeLixDetailHeadCard.setVisibility(i);
-        page.orderHeadCard.setVisibility(showHead != 0 ? 8 : 0);
-        page.orderBodyCard.setVisibility(showHead != 0 ? 8 : 0);
+        page.headCard.setVisibility(headVisibility);
+        page.orderHeadCard.setVisibility(showHead != 0 ? View.GONE : View.VISIBLE);
+        page.orderBodyCard.setVisibility(showHead != 0 ? View.GONE : View.VISIBLE);
 
         if (showHead != 0) {
             page.headCard.bindData(weldeLixDetail);
         } else {
-            WeldeLixDetailActivity weldeLixDetailActivity2 = (WeldeLixDetailActivity) page.getContext();
-            String string = page.getString(R.string.orders_page_my_orders);
-            weldeLixDetailActivity2.titleView.setVisibility(0);
-            weldeLixDetailActivity2.titleView.setText(string);
+            weldeLixDetailActivity.titleView.setVisibility(View.VISIBLE);
+            weldeLixDetailActivity.titleView.setText(page.getString(R.string.orders_page_my_orders));
             page.orderHeadCard.bindData(weldeLixDetail);
             page.orderBodyCard.bindData(weldeLixDetail);
         }
 
-        page.itemCard.setVisibility(0);
+        page.itemCard.setVisibility(View.VISIBLE);
         page.itemCard.bindData(weldeLixDetail);
 
-        page.footCard.setVisibility(0);
+        page.footCard.setVisibility(View.VISIBLE);
 
 
         ConfirmPayDialog confirmPayDialog = page.contactView;
-        String str = weldeLixDetail.groupbuyname;
         // The price becomes text by string concatenation. amount keeps exactly the text the dialog
         // shows.
-        String str2 = "" + weldeLixDetail.groupbuyprice;
-        confirmPayDialog.amount = str2;
-        confirmPayDialog.titleView.setText(str);
-        confirmPayDialog.priceView.setText(str2);
+        String amount = "" + weldeLixDetail.groupbuyprice;
+        confirmPayDialog.amount = amount;
+        confirmPayDialog.titleView.setText(weldeLixDetail.groupbuyname);
+        confirmPayDialog.priceView.setText(amount);
 
     }
 
     public DetailObserver(WeldeLixDetailPage weldeLixDetailPage) {
-        this.view = weldeLixDetailPage;
+        this.page = weldeLixDetailPage;
     }
 }

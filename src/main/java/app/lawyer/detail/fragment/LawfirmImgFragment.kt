@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ui.BaseFragment2
+import app.base.ui.BaseVMFragment
 import com.melsaza.basecomponent.base.BaseViewModel
 import com.melsaza.client.R
 import com.melsaza.client.ui.lawyerdetail.adapter.RlawfirmImgAdapter
 
-class LawfirmImgFragment : BaseFragment2<BaseViewModel>() {
+class LawfirmImgFragment : BaseVMFragment<BaseViewModel>() {
 
     lateinit var mAdapter: RlawfirmImgAdapter
     override fun viewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
@@ -33,9 +33,9 @@ class LawfirmImgFragment : BaseFragment2<BaseViewModel>() {
                 R.layout.empty_lawyer_case,
                 requireView().findViewById<RecyclerView>(R.id.listView)
             )
-            // k is null when there are no arguments; only type 1 gets the description header.
-            val k = arguments?.getInt("type")
-            if (k == 1) {
+            // type is null when there are no arguments; only type 1 gets the description header.
+            val type = arguments?.getInt("type")
+            if (type == 1) {
                 // Inflated without a parent, so the header root's layout params are not applied by
                 // the inflater.
                 headerView = LayoutInflater.from(this@LawfirmImgFragment.context).inflate(R.layout.include_description, null)

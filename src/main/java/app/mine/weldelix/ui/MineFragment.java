@@ -2,10 +2,9 @@ package app.mine.weldelix.ui;
 
 import android.util.ArrayMap;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,7 +29,6 @@ import app.time.DebugConfig;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * The header holds the user and weight cards, and the footer holds the version and logout cards.
@@ -75,10 +73,8 @@ public class MineFragment extends BaseListFragment<ItemBean, CMineViewModel> imp
 
     @Override
     public List<View> getFooterView() {
-        String message = "getFooterView";
-        String tag = "TAG";
         if (DebugConfig.debuggable) {
-            Log.e(tag, message);
+            Log.e("TAG", "getFooterView");
         }
         ArrayList list = new ArrayList();
         this.versionsCard = new VersionsCard(getContext());
@@ -108,7 +104,7 @@ public class MineFragment extends BaseListFragment<ItemBean, CMineViewModel> imp
         if (mAdapter != null) {
             // Takes the items value as it is at this point. Nothing shown here updates the list
             // later.
-            mAdapter.setNewData((List) ((CMineViewModel) getMViewModel()).items.getValue());
+            mAdapter.setNewData(getMViewModel().items.getValue());
         }
     }
 
@@ -116,7 +112,7 @@ public class MineFragment extends BaseListFragment<ItemBean, CMineViewModel> imp
     public void initView() {
         super.initView();
         updateLogoutVisibility();
-        ((LogoutCard) this.logoutCard).setOnLogoutClick(this);
+        this.logoutCard.setOnLogoutClick(this);
     }
 
     @Override
@@ -140,12 +136,12 @@ public class MineFragment extends BaseListFragment<ItemBean, CMineViewModel> imp
             this.confirmDialog = new ConfirmDialog(this.getContext(), "确定退出？", true);
         }
         this.confirmDialog.setConfirmListener(new LogoutConfirmListener(this));
-        this.confirmDialog.contentText.setGravity(17);
+        this.confirmDialog.contentText.setGravity(Gravity.CENTER);
         this.confirmDialog.show();
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The tag must hold an Integer row id. A null tag or a tag of any other type throws here.
         int id = (int) view.getTag();
 
@@ -158,14 +154,10 @@ public class MineFragment extends BaseListFragment<ItemBean, CMineViewModel> imp
             if (this.callServiceDialog == null) {
                 this.callServiceDialog = new CallPhoneDialog();
             }
-            DialogFragment dialog = this.callServiceDialog;
-
-            FragmentManager supportFragmentManager = this.getParentFragmentManager();
-            Objects.requireNonNull(dialog);
             // show can throw, for example after the state is saved. The exception is only printed
             // and the click has no effect.
             try {
-                dialog.show(supportFragmentManager, "CallServiceDialog");
+                this.callServiceDialog.show(getParentFragmentManager(), "CallServiceDialog");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -179,10 +171,8 @@ public class MineFragment extends BaseListFragment<ItemBean, CMineViewModel> imp
 
     @Override
     public void refresh(boolean isRefresh) {
-        String message = "refresh";
-        String tag = "TAG";
         if (DebugConfig.debuggable) {
-            Log.e(tag, message);
+            Log.e("TAG", "refresh");
         }
         // No data is reloaded, so a refresh just ends the refresh state at once.
         endRefreshing();
@@ -190,10 +180,8 @@ public class MineFragment extends BaseListFragment<ItemBean, CMineViewModel> imp
 
     @Override
     public Class<CMineViewModel> viewModelClass() {
-        String message = "viewModelClass";
-        String tag = "TAG";
         if (DebugConfig.debuggable) {
-            Log.e(tag, message);
+            Log.e("TAG", "viewModelClass");
         }
         return CMineViewModel.class;
     }

@@ -11,17 +11,15 @@ suspend fun weldeLixListCoroutine(
     model: MyWeldeLixViewModel,
     loadMore: Boolean
 ): List<WeldeLix> {
-    // The view model's service must be set before this runs, or the non-null assertion throws.
-    val r = model.service
+    val remote = model.service
     // Pages are a fixed 20 items, numbered by the model's mPage.
     val bodyData = APIgetCustomerZCaseListBean(
         model.mPage,
         20,
         APIgetCustomerZCaseSearchBean("", userId)
     )
-    val realBody = r.mGson.toJson(bodyData)
-    val result = ApiProvider.api.getSpellGroups(r.getRequestBody(realBody))
+    val realBody = remote.mGson.toJson(bodyData)
+    val result = ApiProvider.api.getSpellGroups(remote.getRequestBody(realBody))
     val data = result.apiData()
-    // Unchecked cast: element types are not verified here.
-    return data.list as List<WeldeLix>
+    return data.list
 }

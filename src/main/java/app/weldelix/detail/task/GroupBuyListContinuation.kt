@@ -11,14 +11,14 @@ import app.network.ApiProvider
  * the pagination fields are dropped.
  */
 suspend fun AllWeldeLixViewModel.groupBuyList(): List<WeldeLix> {
-    val repository = repositoryLazy.value as WeldeLixRepository
+    val repository = repositoryLazy.value
     val requestBody = repository.getRequestBody(repository.mGson.toJson(
             PaginationBean(mPage, 20, SearchBean("", ""))))
     return ApiProvider.api.getGroupBuyList(requestBody).apiData().list
 }
 
 /**
- * groupBuyList() as the request block WeldeLixListFragment hands to getListData.
+ * groupBuyList() as the request block AllWeldeLixListFragment hands to getListData.
  */
 class GroupBuyListContinuation(private val viewModel: AllWeldeLixViewModel) : suspend () -> MutableList<WeldeLix> {
     override suspend fun invoke(): MutableList<WeldeLix> = viewModel.groupBuyList().toMutableList()

@@ -6,7 +6,7 @@ import com.melsaza.basecomponent.base.BaseViewModel;
 import com.melsaza.basecomponent.base.HasTitleActivity;
 import com.melsaza.client.R;
 
-import app.weldelix.detail.WeldeLixListFragment;
+import app.weldelix.detail.AllWeldeLixListFragment;
 
 /**
  * 所有拼团页 Activity
@@ -44,8 +44,8 @@ public class AllWeldeLixActivity extends HasTitleActivity<BaseViewModel> {
      */
     @Override
     public Fragment getFragment() {
-        // Returns a new WeldeLixListFragment on each call.
-        return new WeldeLixListFragment();
+        // Returns a new AllWeldeLixListFragment on each call.
+        return new AllWeldeLixListFragment();
     }
 
     /**
