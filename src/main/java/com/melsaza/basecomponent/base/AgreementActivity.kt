@@ -12,11 +12,9 @@ import android.widget.TextView
 import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
 import com.melsaza.basecomponent.R
-import e.l.a.a0
-import e.l.a.c
-import e.l.a.c0
-import e.l.a.t0
-import e.l.a.v0
+import e.l.a.AgentWeb
+import e.l.a.IndicatorChromeClient
+import e.l.a.WebClientSettings
 import java.util.Objects
 
 /**
@@ -54,18 +52,17 @@ class AgreementActivity : HasTitleActivity<BaseViewModel>() {
     override fun viewModelClass()= BaseViewModel::class.java
 
     override fun initData() {
-            val config = c.u;
-            val builder = c.b(this);
-            builder.b = findViewById<FrameLayout>(R.id.fl_container)
-            builder.c_3 = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            builder.e_4 = getColor(R.color.gray_33)
-            builder.f = 2
-            builder.j = true
-            builder.k = R.layout.include_reload
-            builder.l = R.id.btnReload
-            builder.g = c.d.STRICT_CHECK
-            builder.i = a0.c.DISALLOW
-            builder.d_3 = object : v0() {
+            val builder = AgentWeb.Builder(this);
+            builder.parent = findViewById<FrameLayout>(R.id.fl_container)
+            builder.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            builder.indicatorColor = getColor(R.color.gray_33)
+            builder.indicatorHeight = 2
+            builder.indicatorShown = true
+            builder.errorLayout = R.layout.include_reload
+            builder.reloadId = R.id.btnReload
+            builder.securityType = AgentWeb.SecurityType.STRICT_CHECK
+            builder.openOtherPageWays = WebClientSettings.OpenOtherPageWays.DISALLOW
+            builder.chromeClient = object : IndicatorChromeClient() {
                 override fun onConsoleMessage(p0: ConsoleMessage?): Boolean {
                     return super.onConsoleMessage(p0)
                 }
@@ -78,18 +75,17 @@ class AgreementActivity : HasTitleActivity<BaseViewModel>() {
                     super.onReceivedTitle(view, s)
                 }
             }
-            if (builder.m == 1) {
-                // When builder.m is 1, a missing container fails here with this message before
+            if (builder.builtFor == 1) {
+                // When builder.builtFor is 1, a missing container fails here with this message before
                 // anything is built.
-                Objects.requireNonNull(builder.b, "ViewGroup is null,Please check your parameters .")
+                Objects.requireNonNull(builder.parent, "ViewGroup is null,Please check your parameters .")
             }
-            val ready = c.c_2(c(builder, null))
-            ready.a()
-            ready.a()
-            val agentWeb = ready.a_4
-            // Reached through two casts. If either step yields null, the settings below are
-            // skipped and the page still loads.
-            val mWebView = (agentWeb?.c_3 as c0?)?.l
+            val ready = AgentWeb.Ready(AgentWeb(builder, null))
+            ready.create()
+            ready.create()
+            val agentWeb = ready.web
+            // If the WebView is null, the settings below are skipped and the page still loads.
+            val mWebView = agentWeb?.webCreator?.webView
             if (mWebView != null) {
                 mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 val s = mWebView.getSettings();
@@ -101,12 +97,11 @@ class AgreementActivity : HasTitleActivity<BaseViewModel>() {
                 //缩放操作
                 s.setLoadWithOverviewMode(true);
             }
-            val urlLoader = agentWeb?.o
+            val urlLoader = agentWeb?.urlLoader
             if (urlLoader != null) {
                 // The address comes from the "url" intent extra and may be null.
                 var urlString =  intent.getStringExtra("url")
-                val loader = urlLoader as t0
-                val headers = loader.b
+                val headers = urlLoader.headers
                 // 以 scheme://authority 作为请求头的键
                 val key = if (TextUtils.isEmpty(urlString)) {
                     urlString
@@ -116,15 +111,15 @@ class AgreementActivity : HasTitleActivity<BaseViewModel>() {
                 }
                 // An empty map is stored on first use and then reused, so every load for one
                 // origin shares one header map.
-                val map = if (headers.a_4[key] == null) {
+                val map = if (headers.byOrigin[key] == null) {
                     val created = ArrayMap<String, String>()
-                    headers.a_4[key] = created
+                    headers.byOrigin[key] = created
                     created
                 } else {
-                    headers.a_4[key]
+                    headers.byOrigin[key]
                 }
                 //加载页面
-                loader.a(urlString, map)
+                urlLoader.loadUrl(urlString, map)
             }
     }
 

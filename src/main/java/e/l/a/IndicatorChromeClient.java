@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-public class v0 extends WebChromeClient {
+public class IndicatorChromeClient extends WebChromeClient {
 
     View indicator;
 

@@ -11,57 +11,57 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-public class c0 {
+public class WebCreator {
 
-    public WebView l;
+    public WebView webView;
 
-    private final c.b builder;
+    private final AgentWeb.Builder builder;
     private View errorView;
     private boolean failed;
 
-    c0(c.b builder) {
+    WebCreator(AgentWeb.Builder builder) {
         this.builder = builder;
     }
 
     void create() {
         Activity activity = builder.activity;
         FrameLayout frame = new FrameLayout(activity);
-        l = new WebView(activity);
-        frame.addView(l, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        WebSettings settings = l.getSettings();
+        webView = new WebView(activity);
+        frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
 
-        WebChromeClient chromeClient = builder.d_3 != null ? builder.d_3 : new v0();
-        if (builder.j) {
+        WebChromeClient chromeClient = builder.chromeClient != null ? builder.chromeClient : new IndicatorChromeClient();
+        if (builder.indicatorShown) {
             View indicator = new View(activity);
-            indicator.setBackgroundColor(builder.e_4);
+            indicator.setBackgroundColor(builder.indicatorColor);
             indicator.setPivotX(0);
             indicator.setScaleX(0);
-            int height = (int) (builder.f * activity.getResources().getDisplayMetrics().density + 0.5f);
+            int height = (int) (builder.indicatorHeight * activity.getResources().getDisplayMetrics().density + 0.5f);
             frame.addView(indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-            if (chromeClient instanceof v0) {
-                ((v0) chromeClient).indicator = indicator;
+            if (chromeClient instanceof IndicatorChromeClient) {
+                ((IndicatorChromeClient) chromeClient).indicator = indicator;
             }
         }
-        l.setWebChromeClient(chromeClient);
+        webView.setWebChromeClient(chromeClient);
 
-        if (builder.k != 0) {
-            errorView = LayoutInflater.from(activity).inflate(builder.k, frame, false);
+        if (builder.errorLayout != 0) {
+            errorView = LayoutInflater.from(activity).inflate(builder.errorLayout, frame, false);
             errorView.setVisibility(View.GONE);
             frame.addView(errorView);
-            View reload = builder.l != 0 ? errorView.findViewById(builder.l) : null;
+            View reload = builder.reloadId != 0 ? errorView.findViewById(builder.reloadId) : null;
             (reload != null ? reload : errorView).setOnClickListener(v -> {
                 errorView.setVisibility(View.GONE);
-                l.reload();
+                webView.reload();
             });
         }
-        l.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             @SuppressWarnings("deprecation")
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // http(s) stays in this WebView; with DISALLOW, links to other apps are not opened.
-                return builder.i == a0.c.DISALLOW && !url.startsWith("http:") && !url.startsWith("https:");
+                return builder.openOtherPageWays == WebClientSettings.OpenOtherPageWays.DISALLOW && !url.startsWith("http:") && !url.startsWith("https:");
             }
 
             @Override
@@ -86,6 +86,6 @@ public class c0 {
                 }
             }
         });
-        builder.b.addView(frame, builder.c_3);
+        builder.parent.addView(frame, builder.layoutParams);
     }
 }
