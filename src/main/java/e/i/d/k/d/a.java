@@ -1,4 +1,4 @@
-// Obfuscated name that app.text.StringHelper.logExceptionToSdk uses: b(tag, message) logs an
+// A library class, under the name that app.text.StringHelper.logExceptionToSdk uses: b(tag, message) logs an
 // error (android.util.Log). The library behind it is not identified.
 package e.i.d.k.d;
 

@@ -1,4 +1,4 @@
-// Obfuscated name that app.text.StringHelper (createRequest, buildRequest) uses; the library
+// A library class, under the name that app.text.StringHelper (createRequest, buildRequest) uses; the library
 // behind it is not identified, so it does only what those calls show: e_2 takes a URL and its
 // parameters, and a() builds the request (d) from them.
 package e.n.a.a.b.a;

@@ -1,4 +1,4 @@
-// Obfuscated name that app.text.StringHelper.buildRequest returns: the request that c.a() builds,
+// A library class, under the name that app.text.StringHelper.buildRequest returns: the request that c.a() builds,
 // its URL and parameters. The library behind it is not identified.
 package e.n.a.a.b.a;
 

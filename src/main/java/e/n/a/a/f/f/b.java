@@ -1,4 +1,4 @@
-// Obfuscated name that app.text.StringHelper.putAndLogInfo uses: n(map, key) gives the map's value
+// A library class, under the name that app.text.StringHelper.putAndLogInfo uses: n(map, key) gives the map's value
 // for the key. The library behind it is not identified.
 package e.n.a.a.f.f;
 
