@@ -35,11 +35,10 @@ public final class DataHolderCreator implements Parcelable.Creator {
                         columns = new String[0];
                         break;
                     } else {
-                        String[] createStringArray = parcel.createStringArray();
+                        columns = parcel.createStringArray();
                         // After each variable-length read, the position is moved to the declared
                         // field end so the next header lines up.
                         parcel.setDataPosition(columnsStart + stringsSize);
-                        columns = createStringArray;
                         break;
                     }
                 case 2:
@@ -52,9 +51,8 @@ public final class DataHolderCreator implements Parcelable.Creator {
                         windows = creator.newArray(0);
                         break;
                     } else {
-                        CursorWindow[] readWindows = parcel.createTypedArray(creator);
+                        windows = parcel.createTypedArray(creator);
                         parcel.setDataPosition(windowsStart + windowsSize);
-                        windows = readWindows;
                         break;
                     }
                 case 3:
